@@ -1,0 +1,55 @@
+package fr.pcsoft.wdjava.webservice;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.poo.JNIPropertyCollection;
+
+/**
+ * Représente la collection des parties d'une réponse de Web Service,
+ * dont les éléments sont de type {@link WDXSDEntiteJNI}.
+ */
+class WDWSReponsePartieElement extends JNIPropertyCollection {
+	/**
+	 * {@inheritDoc}
+	 */
+	public Class getClasseElement() {
+		return WDXSDEntiteJNI.class;
+	}
+
+	/**
+	 * Retourne la propriété des parties de la réponse.
+	 */
+	protected int getCollectionHandle() {
+		return owner.getPropertyHandle(EWDPropriete.PROP_PARTIEREPONSE);
+	}
+
+	/**
+	 * Retourne le type des éléments de la collection.
+	 */
+	public int getTypeElement() {
+		return 111;
+	}
+
+	/**
+	 * Indique si la propriété est en lecture seule.
+	 * @return <code>boolean</code> : Le résultat est <code>true</code> si
+	 * la propriété est en lecture seule, <code>false</code> sinon.
+	 */
+	protected boolean isReadOnly() {
+		return false;
+	}
+
+	/**
+	 * Contient l'objet WebService dont dépend la collection.
+	 */
+	final WDWSReponseJNI owner;
+
+	/**
+	 * Constructeur de la classe.
+	 * @param owner {@link WDWSReponseJNI} : La réponse dont dépend la
+	 * collection.
+	 */
+	WDWSReponsePartieElement(WDWSReponseJNI owner) {
+		super(owner);
+		this.owner = owner;
+	}
+}
