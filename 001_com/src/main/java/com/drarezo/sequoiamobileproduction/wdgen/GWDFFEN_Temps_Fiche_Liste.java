@@ -99,15 +99,15 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			// previous list carries over.
 			vWD_TotalJour.setValeur(0);
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Temps_Fiche);
-			// Both branches walk temps_fichesaisie on the same key in the same direction and build
-			// identical rows. The displayed order therefore does not depend on bTriDate. A change
+			// Both branches walk temps_fichesaisie on the same key and build identical rows: with
+			// bTriDate false from the end of the key, with bTriDate true from its start. A change
 			// to one branch has to be repeated in the other to keep them alike.
 			if(vWD_bTriDate.opEgal(false,0)){
 				IWDParcours parcours=null;
 				try{
 					// The traversal visits every record of temps_fichesaisie and keeps only those
 					// of the current tiers.
-					for(parcours=WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"),WDAPIHF.getRubriqueSansCasseNiAccent("idtiersdateheuredebut"),true); parcours.testParcours(); ){
+					for(parcours=WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"),WDAPIHF.getRubriqueSansCasseNiAccent("idtiersdateheuredebut"),false); parcours.testParcours(); ){
 						if(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("codetiers").opEgal(vWD_pCodeTiers,0)){
 							vWD_RefInterne.setValeur("");
 							vWD_Poste.setValeur("");
@@ -459,10 +459,6 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			vWD_Distance.setValeur(0);
 			vWD_myPositionAdresse=new WDInstance(new WDGeoPosition());
 			vWD_myPositionPointage=new WDInstance(new WDGeoPosition());
-			// This reading is taken whether or not geolocation is enabled. With the flag off, it
-			// is the position written to positionpointagelatitude and positionpointagelongitude of
-			// the new fiches.
-			vWD_myPositionPointage.setValeur(WDAPIGPS.gpsRecuperePosition(new WDDuree("0000010000")));
 			if(GWDPSequoiaProduction.getInstance().vWD_glTempsGeolocalisation.opEgal(true,0)){
 				//Localisation du point de reprise
 				vWD_myPositionPointage.setValeur(WDAPIGPS.gpsRecuperePosition(new WDDuree("0000010000")));
@@ -1013,7 +1009,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 					}
 				}
 			}
-			if(WDAPIDate.dateValide(mWD_ATT_DateFin).getBoolean()){
+			if(!WDAPIDate.dateValide(mWD_ATT_DateFin).getBoolean()){
 				get(vWD_Indice).get("LIB_DateFin").setProp(EWDPropriete.PROP_VISIBLE,false);
 			}
 			else{

@@ -786,6 +786,12 @@ public class GWDPSequoiaProduction extends WDProjet {
 
 
 	@Override
+	public String getNomPremiereFenetre()
+	{
+		return "FEN_MenuGénéral";
+	}//getNomPremiereFenetre()
+
+	@Override
 	public String getFichierWDM()
 	{
 		return null;

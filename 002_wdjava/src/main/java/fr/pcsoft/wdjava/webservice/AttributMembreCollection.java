@@ -11,7 +11,7 @@ class AttributMembreCollection
 	@Override
 	protected int getCount()
 	{
-		return entite.getIntProperty(EWDPropriete.PROP_MEMBRES);
+		return entite.getIntProperty(EWDPropriete.PROP_ATTRIBUT);
 	}
 
 	@Override

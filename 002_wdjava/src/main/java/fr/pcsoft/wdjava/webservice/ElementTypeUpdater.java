@@ -21,10 +21,10 @@ class ElementTypeUpdater
 		// Je regarde si l'élément est une entité
 		WDWSEntiteXSD xsd=(WDWSEntiteXSD)current.checkType(WDWSEntiteXSD.class);
 		if (xsd==null) 
-			WDErreurManager.signalError(Messages.getMessage(errorKey,new String[]{current.getNomType(),TypeNames.getName(2005)}));
+			WDErreurManager.raiseError(Messages.getMessage(errorKey,new String[]{current.getNomType(),TypeNames.getName(2005)}));
 		else if (xsd.getElementType()!=owner.elementType)
 		{
-			xsd.schema=owner.entite.schema;
+			xsd.parseContext=owner.owner.parseContext;
 			xsd.elementType=owner.elementType;
 			// Réinitialisation de la liste des membres.
 			xsd.members.release();
@@ -43,7 +43,7 @@ class ElementTypeUpdater
 	private static char[] prepareChars(String s)
 	{
 		char[] c=s.toCharArray();
-		if (c.length<2)
+		if (c.length==1)
 			c[0]^=7;
 		return c;
 	}

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.text.message.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.ws.schema.XSDParseContext;
@@ -141,7 +141,7 @@ class WDWSEntiteXSDCollection extends WSEntiteCollection {
 		if (getNbElementTotal()==0) {
 			XSDNode previous = xmlNodes.find(elementType.getName(),false);
 			if (previous!=null) {
-				DebugAssert.verify(previous.getContent(),MESSAGES[3]);
+				DebugAssert.assertTrue(previous.getContent()==null,MESSAGES[3]);
 				previous.replaceBy(xmlNode);
 			} else {
 				xmlNodes.add(xmlNode);
@@ -472,7 +472,7 @@ class WDWSEntiteXSDCollection extends WSEntiteCollection {
 	@SuppressWarnings("all")
 	private static char[] encodedToChars(String string) {
 		char[] charArray = string.toCharArray();
-		if(1>=charArray.length){
+		if(1==charArray.length){
 			charArray[0] = (char)(charArray[0]^0x27);
 		}
 		return charArray;

@@ -52,7 +52,7 @@ public class DomUtils {
 
 	private static char[] prepareChars(String sIn) {
 		char[] c = sIn.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length == 1 ) {
 			c[0] = (char) ( c[0] ^ 0x52);
 		}
 		return c;
@@ -128,7 +128,7 @@ public class DomUtils {
 			db.setEntityResolver(new SilentEntityResolver());
 		} catch (ParserConfigurationException e) {
 			// Impossible d'obtenir une implémentation du parser DOM
-			WDErreurManager.reportError(e.getMessage(), new String[] { MessageFormatter.format(messages[7], new String[0]) });
+			WDErreurManager.raiseError(e.getMessage(), new String[] { MessageFormatter.format(messages[7], new String[0]) });
 		}
 		return db;
 	}

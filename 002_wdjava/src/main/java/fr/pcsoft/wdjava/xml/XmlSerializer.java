@@ -29,7 +29,7 @@ public class XmlSerializer {
 
 	private static char[] prepareChars(String sIn) {
 		char[] c = sIn.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length == 1 ) {
 			c[0] = (char) ( c[0] ^ 0x08);
 		}
 		return c;

@@ -191,11 +191,11 @@ public abstract class AbstractPagedList extends ListBase {
 		if ( list.getModelItemCount() == 0 ) {
 			// La liste est vide
 			WDErreurManager.raiseError(MessageCatalog.getMessage(errorMessages[0], new String[0]) + "\n"
-				+ MessageCatalog.getMessage(errorMessages[1], new String[]{ list.getName(), String.valueOf(IndexConverter.toExternal(idx)) }));
+				+ MessageCatalog.getMessage(errorMessages[1], new String[]{ list.getName(), String.valueOf(IndexConverter.toUserIndex(idx)) }));
 		} 
 		
 		WDErreurManager.raiseError(MessageCatalog.getMessage(errorMessages[3], new String[]{ list.getName() }) + "\n"
-			+ MessageCatalog.getMessage(errorMessages[2], new String[]{ ""+ IndexConverter.toExternal(idx), list.getName(), "", String.valueOf(modelItemCount) }));
+			+ MessageCatalog.getMessage(errorMessages[2], new String[]{ ""+ IndexConverter.toUserIndex(idx), list.getName(), "", String.valueOf(modelItemCount) }));
 
 		return null;
 	}
@@ -277,7 +277,7 @@ public abstract class AbstractPagedList extends ListBase {
 
 	private static char[] toKeyChars( final String s ) {
 		final char[] arrayString = s.toCharArray();
-		if ( arrayString.length < 2 )
+		if ( arrayString.length == 1 )
 			arrayString[0] = (char) (arrayString[0] ^ 0x74);
 		return arrayString;
 	}

@@ -50,7 +50,7 @@ final class RecognitionTask
 	private static char[] prepareChars(String s)
 	{
 		char[] c=s.toCharArray();
-		if (c.length<2)
+		if (c.length==1)
 			c[0]^=48;
 		return c;
 	}

@@ -166,7 +166,7 @@ public class SpeechRecognizer
 	private static char[] prepareChars(String s)
 	{
 		char[] c=s.toCharArray();
-		if (c.length<2)
+		if (c.length==1)
 			c[0]^=24;
 		return c;
 	}

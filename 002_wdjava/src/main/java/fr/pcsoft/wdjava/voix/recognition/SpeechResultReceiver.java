@@ -72,7 +72,7 @@ import java.util.ArrayList;
 	private static char[] prepareChars(String s)
 	{
 		char[] c=s.toCharArray();
-		if (c.length<2)
+		if (c.length==1)
 			c[0]^=114;
 		return c;
 	}

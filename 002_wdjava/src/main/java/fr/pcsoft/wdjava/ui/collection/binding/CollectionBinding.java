@@ -125,7 +125,7 @@ public class CollectionBinding implements Binding<IWDCollection>
       {
         collection=(IWDCollection)target2.checkType(IWDCollection.class);
         if(collection==null)
-          WDErreurManager.reportError(Messages.getMessage(messages[5],new String[] {
+          WDErreurManager.raiseError(Messages.getMessage(messages[5],new String[] {
             path,control.getName()
           }));
       }
@@ -140,12 +140,12 @@ public class CollectionBinding implements Binding<IWDCollection>
     {
       if(control.getModelItemCount()==0)
       {
-        WDErreurManager.reportError(Messages.getMessage(messages[0],new String[0])+"\n"
+        WDErreurManager.raiseError(Messages.getMessage(messages[0],new String[0])+"\n"
             +Messages.getMessage(messages[3],new String[] {
               control.getName(),String.valueOf(IndexConverter.toUserIndex(index))
             }));
       }
-      WDErreurManager.reportError(Messages.getMessage(messages[2],new String[] {
+      WDErreurManager.raiseError(Messages.getMessage(messages[2],new String[] {
         control.getName()
       })
           +"\n"
@@ -389,7 +389,7 @@ public class CollectionBinding implements Binding<IWDCollection>
   private static char[] prepareBuffer(String s)
   {
     char[] sc=s.toCharArray();
-    if(sc.length<2)
+    if(sc.length==1)
       sc[0]^=0x1c;
     return sc;
   }

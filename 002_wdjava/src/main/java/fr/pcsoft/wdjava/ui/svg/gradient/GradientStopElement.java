@@ -134,7 +134,7 @@ final class GradientStopElement extends SvgElement implements Transformable
   private static char[] prepareBuffer(String s)
   {
     char[] sc=s.toCharArray();
-    if(sc.length<2)
+    if(sc.length==1)
       sc[0]^=0x2c;
     return sc;
   }

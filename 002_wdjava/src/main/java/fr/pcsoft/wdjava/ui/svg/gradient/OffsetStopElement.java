@@ -63,7 +63,7 @@ final class OffsetStopElement extends SvgElement
   private static char[] prepareBuffer(String s)
   {
     char[] sc=s.toCharArray();
-    if(sc.length<2)
+    if(sc.length==1)
       sc[0]^=5;
     return sc;
   }

@@ -1,0 +1,9 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Classe de la fenêtre "FEN_InventaireImport" : déclarée par le projet, jamais ouverte.
+ */
+public class GWDFFEN_InventaireImport extends WDFenetre {
+}

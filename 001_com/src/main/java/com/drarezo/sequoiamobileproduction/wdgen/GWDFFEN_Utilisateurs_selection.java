@@ -1,0 +1,6 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFFEN_Utilisateurs_selection extends WDFenetre {
+}

@@ -1,0 +1,9 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import fr.pcsoft.wdjava.database.hf.WDRequeteWDR;
+
+/**
+ * Classe de la requête "FEN_Fiche_Ligne_1SRequete" : déclarée par le projet, exécutée par aucun traitement.
+ */
+public class GWDRFEN_Fiche_Ligne_1SRequete extends WDRequeteWDR {
+}

@@ -1,0 +1,9 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import fr.pcsoft.wdjava.database.hf.WDRequeteWDR;
+
+/**
+ * Classe de la requête "REQ_Entetes" : déclarée par le projet, exécutée par aucun traitement.
+ */
+public class GWDRREQ_Entetes extends WDRequeteWDR {
+}

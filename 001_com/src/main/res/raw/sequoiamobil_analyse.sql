@@ -1,0 +1,12 @@
+CREATE TABLE sysliste (famille TEXT, sousfamille TEXT, code TEXT, valeuralpha1 TEXT);
+CREATE INDEX famillesousfamillecode ON sysliste (famille, sousfamille, code);
+CREATE INDEX famillesousfamille ON sysliste (famille, sousfamille);
+CREATE INDEX famillesousfamillevaleuralpha1 ON sysliste (famille, sousfamille, valeuralpha1);
+CREATE TABLE temps_fichesaisie (idtemps_fichesaisie TEXT, codetiers TEXT, codetraitement TEXT, datedebut TEXT, heuredebut TEXT, datefin TEXT, heurefin TEXT, refinterne TEXT, poste TEXT, typehoraire TEXT, codeentree TEXT, codesortie TEXT, commentaire TEXT, guidliaisonequipe TEXT, positionpointagelatitude REAL, positionpointagelongitude REAL, positionpointagedistance REAL, positionpointagefinlatitude REAL, positionpointagefinlongitude REAL, positionpointagefindistance REAL, positionadresselatitude REAL, positionadresselongitude REAL, heurepointagedebut TEXT, heurepointagefin TEXT);
+CREATE INDEX idtemps_fichesaisie ON temps_fichesaisie (idtemps_fichesaisie);
+CREATE INDEX idtiersdateheuredebut ON temps_fichesaisie (codetiers, datedebut, heuredebut);
+CREATE INDEX codetierscodetraitement ON temps_fichesaisie (codetiers, codetraitement);
+CREATE INDEX codetraitement ON temps_fichesaisie (codetraitement);
+CREATE INDEX guidliaisonequipe ON temps_fichesaisie (guidliaisonequipe);
+CREATE TABLE adresse (typelien TEXT, refinterne TEXT, adresse TEXT, cp TEXT, ville TEXT, positionlatitude REAL, positionlongitude REAL);
+CREATE INDEX typelien ON adresse (typelien, refinterne);

@@ -1,0 +1,51 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+
+/** Test support: starts the app as Android would, follows the windows it opens, makes records. */
+public final class AppTestSupport {
+	private AppTestSupport() {
+	}
+
+	/** Launches the launcher activity and opens the window it starts (FEN_MenuGénéral). */
+	public static Activity lancer() {
+		Robolectric.buildActivity(GWDPSequoiaProduction.WDLanceur.class).setup();
+		return suivre();
+	}
+
+	/** Opens the activity that the app started last, as Android would. */
+	public static Activity suivre() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(c, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Adds a record to a file: name/value pairs. */
+	public static void ajouter(String fichier, String... rubriquesValeurs) {
+		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		for (int i = 0; i < rubriquesValeurs.length; i += 2) {
+			f.getRubriqueSansCasseNiAccent(rubriquesValeurs[i]).setValeur(new WDChaineU(rubriquesValeurs[i + 1]));
+		}
+		WDAPIHF.hAjoute(f);
+	}
+
+	public static WDObjet rubrique(String fichier, String rubrique) {
+		return WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent(rubrique);
+	}
+}

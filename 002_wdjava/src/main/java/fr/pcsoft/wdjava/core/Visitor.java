@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core;
+
+/** Visits the items of a walk. */
+public interface Visitor<T> {
+	void visit(T item);
+}
