@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
 /** Test support: starts the app as Android would, follows the windows it opens, makes records. */
@@ -43,6 +44,14 @@ public final class AppTestSupport {
 			f.getRubriqueSansCasseNiAccent(rubriquesValeurs[i]).setValeur(new WDChaineU(rubriquesValeurs[i + 1]));
 		}
 		WDAPIHF.hAjoute(f);
+	}
+
+	/** Whether a record of the file has these key components; it becomes the file's current record. */
+	public static boolean trouve(String fichier, String cle, String... composantes) {
+		WDObjet[] valeurs = new WDObjet[composantes.length];
+		for (int i = 0; i < valeurs.length; i++) valeurs[i] = new WDChaineU(composantes[i]);
+		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent(fichier), WDAPIHF.getRubriqueSansCasseNiAccent(cle), new WDSerie(valeurs));
+		return WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean();
 	}
 
 	public static WDObjet rubrique(String fichier, String rubrique) {

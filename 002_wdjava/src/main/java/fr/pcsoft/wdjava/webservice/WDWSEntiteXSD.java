@@ -66,8 +66,8 @@ class WDWSEntiteXSD extends WDObjet {
 	/** The child node of this name, added from its declaration when missing. */
 	XSDNode getElement(String nom) {
 		XSDNode n = findElement(nom);
-		WDXSDElementDeclaration decl = getTypeDefinition().getElement(nom);
-		if (n == null && decl != null && xmlNode instanceof XSDNodeList) {
+		WDXSDElementDeclaration decl = n == null ? getTypeDefinition().getElement(nom) : null;
+		if (decl != null && xmlNode instanceof XSDNodeList) {
 			n = decl.getType().createNode();
 			n.setName(nom);
 			((XSDNodeList) xmlNode).add(n);

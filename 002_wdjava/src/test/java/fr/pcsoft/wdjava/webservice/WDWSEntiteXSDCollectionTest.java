@@ -86,13 +86,13 @@ public class WDWSEntiteXSDCollectionTest {
 		c.addElement(entite(chaine, "A"));
 		WDWSEntiteXSD e = (WDWSEntiteXSD) c.get(1);
 		e.elementType = new WDXSDElementDeclaration("autre", new WDXSDType(null, null), false);
-		e.members.put("m", e);
-		WDWSEntiteXSD.Membres avant = e.members;
+		WDWSEntiteXSD m = entite(chaine, "m");
+		e.members.put("m", m);
 		IWDParcours p = c.createIterator(null, null, null, null, false, false);
 		assertTrue(p.testParcours());
 		assertSame(item, e.getElementType());
-		assertNotSame(avant, e.members);
 		assertTrue(e.members.isEmpty());
+		assertNull(m.getXmlNode());
 		assertFalse(p.testParcours());
 	}
 

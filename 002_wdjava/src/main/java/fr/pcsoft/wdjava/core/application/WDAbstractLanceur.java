@@ -17,7 +17,7 @@ public abstract class WDAbstractLanceur extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		WDProjet projet = WDProjet.getInstance();
-		if (!getClasseProjet().isInstance(projet)) {
+		if (!getClasseProjet().isInstance(projet) || projet.getContexteAndroid() != getApplicationContext()) {
 			try {
 				projet = getClasseProjet().getDeclaredConstructor().newInstance();
 			} catch (ReflectiveOperationException e) {
