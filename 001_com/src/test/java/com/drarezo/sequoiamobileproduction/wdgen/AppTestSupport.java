@@ -3,16 +3,23 @@ package com.drarezo.sequoiamobileproduction.wdgen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 
 /** Test support: starts the app as Android would, follows the windows it opens, makes records. */
 public final class AppTestSupport {
@@ -37,9 +44,40 @@ public final class AppTestSupport {
 		}
 	}
 
-	/** Adds a record to a file: name/value pairs. */
+	/**
+	 * Answers the next dialog from a helper thread, as a person would: waits for it to show, then
+	 * clicks the button (DialogInterface.BUTTON_POSITIVE, ...) on the main thread.
+	 */
+	public static void repondre(int bouton) {
+		Dialog precedent = ShadowDialog.getLatestDialog();
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 500; i++) {
+				Dialog d = ShadowDialog.getLatestDialog();
+				if (d != precedent && d instanceof AlertDialog) {
+					new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(bouton).performClick());
+					return;
+				}
+				try { Thread.sleep(10); } catch (InterruptedException e) { return; }
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** The message of the dialog shown last. */
+	public static String dernierMessage() {
+		return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+	}
+
+	/** Adds a record to a file: name/value pairs, the other items blank (0 for numbers). */
 	public static void ajouter(String fichier, String... rubriquesValeurs) {
 		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		try (Cursor c = WDHF_Manager.getBase().rawQuery("PRAGMA table_info(" + fichier + ")", null)) {
+			while (c.moveToNext()) {
+				if (c.getString(2).equals("TEXT")) f.getRubriqueSansCasseNiAccent(c.getString(1)).setValeur("");
+				else f.getRubriqueSansCasseNiAccent(c.getString(1)).setValeur(0);
+			}
+		}
 		for (int i = 0; i < rubriquesValeurs.length; i += 2) {
 			f.getRubriqueSansCasseNiAccent(rubriquesValeurs[i]).setValeur(new WDChaineU(rubriquesValeurs[i + 1]));
 		}

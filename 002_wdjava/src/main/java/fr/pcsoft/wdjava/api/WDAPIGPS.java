@@ -1,5 +1,8 @@
 package fr.pcsoft.wdjava.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -18,20 +21,23 @@ public final class WDAPIGPS {
 	}
 
 	/**
-	 * The device's position: its last fix, or the first update within the timeout. With none,
-	 * ErreurDetectee is set and the position is empty.
+	 * The device's position from GPS or the network: its last fix, or the first update within the
+	 * timeout. With none, ErreurDetectee is set and the position is empty.
 	 */
 	@SuppressWarnings("MissingPermission")
 	public static WDGeoPosition gpsRecuperePosition(WDDuree delai) {
 		LocationManager lm = (LocationManager) WDProjet.getInstance().getContexteAndroid().getSystemService(Context.LOCATION_SERVICE);
 		Location[] fix = {null};
-		for (String fournisseur : lm.getProviders(true)) {
+		List<String> fournisseurs = new ArrayList<>();
+		for (String fournisseur : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+			if (!lm.isProviderEnabled(fournisseur)) continue;
+			fournisseurs.add(fournisseur);
 			Location l = lm.getLastKnownLocation(fournisseur);
 			if (l != null && (fix[0] == null || l.getTime() > fix[0].getTime())) fix[0] = l;
 		}
-		if (fix[0] == null && !lm.getProviders(true).isEmpty()) {
+		if (fix[0] == null && !fournisseurs.isEmpty()) {
 			LocationListener ecouteur = l -> fix[0] = l;
-			lm.requestLocationUpdates(lm.getProviders(true).get(0), 0, 0, ecouteur, Looper.getMainLooper());
+			lm.requestLocationUpdates(fournisseurs.get(0), 0, 0, ecouteur, Looper.getMainLooper());
 			WDBoucleModale.attendre(() -> fix[0] != null, delai.getMillis());
 			lm.removeUpdates(ecouteur);
 		}
