@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
-import fr.pcsoft.wdjava.core.types.WDDuree;
 
 /** Date and time functions: dates "AAAAMMJJ", times "HHMMSSCC", date-times "AAAAMMJJHHMMSSCC". */
 public final class WDAPIDate {
@@ -50,8 +49,7 @@ public final class WDAPIDate {
 	}
 
 	public static WDChaineU dureeVersChaine(WDObjet duree, WDObjet masque) {
-		long ms = new WDDuree(duree.getLong()).getMillis();
-		long minutes = ms / 60000;
+		long minutes = duree.getLong() / 60000;
 		return new WDChaineU(masque.getString().replace("HH", String.format("%02d", minutes / 60)).replace("MM", String.format("%02d", minutes % 60)));
 	}
 

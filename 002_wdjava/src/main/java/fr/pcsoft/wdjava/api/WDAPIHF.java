@@ -45,6 +45,10 @@ public final class WDAPIHF {
 		fichier.ajouter();
 	}
 
+	public static void hRAZ(WDFichierHF fichier) {
+		fichier.raz();
+	}
+
 	public static void hEnregistre(WDFichierHF fichier) {
 		fichier.enregistrer();
 	}
@@ -59,6 +63,10 @@ public final class WDAPIHF {
 
 	public static void hLitPremier(WDRequeteWDR requete) {
 		requete.lirePremier();
+	}
+
+	public static void hLitSuivant(WDRequeteWDR requete) {
+		requete.lireSuivant();
 	}
 
 	public static WDBooleen hEnDehors(WDRequeteWDR requete) {

@@ -97,10 +97,7 @@ public class WDObjet {
 	}
 
 	public boolean getBoolean() {
-		Object v = getValeur();
-		if (v instanceof Boolean) return (Boolean) v;
-		if (v instanceof Number) return ((Number) v).doubleValue() != 0;
-		return v != null && !v.toString().isEmpty() && !"0".equals(v.toString());
+		return toBoolean(getValeur());
 	}
 
 	// ---- operators ----

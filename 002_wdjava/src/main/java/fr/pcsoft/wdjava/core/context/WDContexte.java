@@ -21,4 +21,15 @@ public final class WDContexte {
 	public static WDFenetre getFenetreInterne(String nom) {
 		return null;
 	}
+
+	/** The elements whose runtime call is running, innermost last. */
+	private static final java.util.ArrayDeque<fr.pcsoft.wdjava.ui.UIElement> appels = new java.util.ArrayDeque<>();
+
+	public static void enterCall(int appel, fr.pcsoft.wdjava.ui.UIElement element) {
+		appels.push(element);
+	}
+
+	public static void exitCall() {
+		appels.pop();
+	}
 }

@@ -50,6 +50,11 @@ public class WDFichierHF extends WDObjet {
 		return trouve;
 	}
 
+	/** Empties the buffer: "" or 0 in each item (hRAZ). */
+	public void raz() {
+		for (Map.Entry<String, String> col : WDHF_Manager.colonnes(nom).entrySet()) buffer.put(col.getKey(), col.getValue().matches("(?i)REAL|INTEGER") ? (Object) 0L : "");
+	}
+
 	/** The records whose key components equal the values given (all when none), in key order. */
 	public List<Long> selectionner(String cle, WDObjet valeur, boolean depuisDebut) {
 		List<String> comps = WDHF_Manager.composantes(cle);

@@ -117,4 +117,9 @@ public final class WDHF_Manager {
 	static Object argument(Object v) {
 		return v instanceof Boolean ? ((Boolean) v ? 1L : 0L) : v;
 	}
+
+	/** Keeps an error of a connection as the last error (hErreurInfo), without stopping. */
+	public static void handleError(fr.pcsoft.wdjava.jni.WDJNIException e, HFConnection connexion) {
+		fr.pcsoft.wdjava.api.WDAPIHF.setDerniereErreur(e.getMessage());
+	}
 }

@@ -72,7 +72,22 @@ public abstract class WDRequeteWDR extends WDFichierHF {
 		if (!lignes.isEmpty()) buffer.putAll(lignes.get(0));
 	}
 
+	public void lireSuivant() {
+		position++;
+		buffer.clear();
+		if (!isEnDehors()) buffer.putAll(lignes.get(position));
+	}
+
 	public boolean isEnDehors() {
 		return position < 0 || position >= lignes.size();
+	}
+
+	/** The result set open on this query, or null. */
+	public HFScrollable getScrollable() {
+		return HFConnection.get().getOuvert(this);
+	}
+
+	public long getSourceHandle() {
+		return System.identityHashCode(this);
 	}
 }

@@ -2,11 +2,10 @@ package fr.pcsoft.wdjava.ui.paging;
 
 import fr.pcsoft.wdjava.core.IndexConverter;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.resources.messages.MessageCatalog;
+import fr.pcsoft.wdjava.core.resources.messages.Messages;
 import fr.pcsoft.wdjava.core.storage.StorageMode;
 import fr.pcsoft.wdjava.database.hf.HFResultSet;
 import fr.pcsoft.wdjava.database.hf.HFScrollable;
@@ -14,7 +13,7 @@ import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
 import fr.pcsoft.wdjava.ui.champs.ListOwner;
 
-public abstract class AbstractPagedList extends ListBase {
+public abstract class AbstractPagedList extends PagingController {
 
 	protected static final boolean debugEnabled = false;
 	
@@ -104,8 +103,7 @@ public abstract class AbstractPagedList extends ListBase {
 	}
 	
 	@Override protected void fetchPending(final boolean trackChange, final boolean retry) {
-		final WDContexte c = WDAppelContexte.getContexte();
-		c.enterCall(1159, (UIElement)list);
+		WDContexte.enterCall(1159, (UIElement)list);
 
 		try {
 			boolean reachedLastItem = cursor.isAtEnd();
@@ -136,7 +134,7 @@ public abstract class AbstractPagedList extends ListBase {
 				onAfterFetch();
 			}
 		} finally {
-			c.exitCall();
+			WDContexte.exitCall();
 		}
 	}
 	
@@ -190,12 +188,12 @@ public abstract class AbstractPagedList extends ListBase {
 
 		if ( list.getModelItemCount() == 0 ) {
 			// La liste est vide
-			WDErreurManager.raiseError(MessageCatalog.getMessage(errorMessages[0], new String[0]) + "\n"
-				+ MessageCatalog.getMessage(errorMessages[1], new String[]{ list.getName(), String.valueOf(IndexConverter.toUserIndex(idx)) }));
+			WDErreurManager.raiseError(Messages.getMessage(errorMessages[0], new String[0]) + "\n"
+				+ Messages.getMessage(errorMessages[1], new String[]{ list.getName(), String.valueOf(IndexConverter.toUserIndex(idx)) }));
 		} 
 		
-		WDErreurManager.raiseError(MessageCatalog.getMessage(errorMessages[3], new String[]{ list.getName() }) + "\n"
-			+ MessageCatalog.getMessage(errorMessages[2], new String[]{ ""+ IndexConverter.toUserIndex(idx), list.getName(), "", String.valueOf(modelItemCount) }));
+		WDErreurManager.raiseError(Messages.getMessage(errorMessages[3], new String[]{ list.getName() }) + "\n"
+			+ Messages.getMessage(errorMessages[2], new String[]{ ""+ IndexConverter.toUserIndex(idx), list.getName(), "", String.valueOf(modelItemCount) }));
 
 		return null;
 	}

@@ -26,7 +26,7 @@ class ForwardLoadTask extends BackgroundTask {
 			controller.count += readRows;
 			controller.setStart(controller.getStart());
 			
-			if ( controller.count > controller.list.getRowCount() && controller.list.getModelItemCount() < controller.getMaxCount(false) ) {
+			if ( controller.count > controller.list.getModelItemCount() && controller.list.getModelItemCount() < controller.getMaxCount(false) ) {
 				controller.discardItems(controller.getCurrentIndex());
 			}
 		} catch ( final WDJNIException e ) {

@@ -93,6 +93,13 @@ public class WDZoneRepetee extends WDChamp {
 			this.nom = nom;
 		}
 
+		/** A check box's ticked state in this row. */
+		@Override
+		public Object getValeur() {
+			View v = ligne.vues.get(nom);
+			return v instanceof android.widget.CompoundButton ? ((android.widget.CompoundButton) v).isChecked() : super.getValeur();
+		}
+
 		@Override
 		public void setProp(EWDPropriete prop, WDObjet valeur) {
 			View v = ligne.vues.get(nom);
