@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 
 /** Test support: starts the app as Android would, follows the windows it opens, makes records. */
 public final class AppTestSupport {
@@ -72,12 +70,7 @@ public final class AppTestSupport {
 	/** Adds a record to a file: name/value pairs, the other items blank (0 for numbers). */
 	public static void ajouter(String fichier, String... rubriquesValeurs) {
 		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-		try (Cursor c = WDHF_Manager.getBase().rawQuery("PRAGMA table_info(" + fichier + ")", null)) {
-			while (c.moveToNext()) {
-				if (c.getString(2).equals("TEXT")) f.getRubriqueSansCasseNiAccent(c.getString(1)).setValeur("");
-				else f.getRubriqueSansCasseNiAccent(c.getString(1)).setValeur(0);
-			}
-		}
+		WDAPIHF.hRAZ(f);
 		for (int i = 0; i < rubriquesValeurs.length; i += 2) {
 			f.getRubriqueSansCasseNiAccent(rubriquesValeurs[i]).setValeur(new WDChaineU(rubriquesValeurs[i + 1]));
 		}

@@ -1,23 +1,13 @@
 package fr.pcsoft.wdjava.core.context;
 
-import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
-import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-
-/** The context of the current call: the window in front. */
+/** The context of the current call. */
 public final class WDAppelContexte {
-	private static final WDAppelContexte CONTEXTE = new WDAppelContexte();
+	private static final WDContexte CONTEXTE = new WDContexte();
 
 	private WDAppelContexte() {
 	}
 
-	public static WDAppelContexte getContexte() {
+	public static WDContexte getContexte() {
 		return CONTEXTE;
-	}
-
-	/** The window of the activity in front, or null. */
-	public WDFenetre getCurrentWindow() {
-		return ActivityTracker.getCurrentActivity() instanceof WDActivite
-				? ((WDActivite) ActivityTracker.getCurrentActivity()).getFenetreActivite() : null;
 	}
 }

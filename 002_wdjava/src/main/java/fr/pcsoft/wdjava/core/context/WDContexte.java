@@ -1,12 +1,36 @@
 package fr.pcsoft.wdjava.core.context;
 
+import java.util.ArrayDeque;
+
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** The execution context: the child window that just closed, and the open internal windows. */
+/**
+ * The execution context: the window in front, the elements whose runtime call is running, the
+ * child window that just closed, and the open internal windows.
+ */
 public final class WDContexte {
 	private static WDFenetre maFenetreFille;
+	private final ArrayDeque<UIElement> appels = new ArrayDeque<>();
 
-	private WDContexte() {
+	WDContexte() {
+	}
+
+	/** The window of the activity in front, or null. */
+	public WDFenetre getCurrentWindow() {
+		return ActivityTracker.getCurrentActivity() instanceof WDActivite
+				? ((WDActivite) ActivityTracker.getCurrentActivity()).getFenetreActivite() : null;
+	}
+
+	/** Enters a runtime call on an element; innermost last. */
+	public void enterCall(int appel, UIElement element) {
+		appels.push(element);
+	}
+
+	public void exitCall() {
+		appels.pop();
 	}
 
 	public static WDFenetre getMaFenetreFille() {
@@ -20,16 +44,5 @@ public final class WDContexte {
 	/** An open internal window by name: this program opens none, so there is never one. */
 	public static WDFenetre getFenetreInterne(String nom) {
 		return null;
-	}
-
-	/** The elements whose runtime call is running, innermost last. */
-	private static final java.util.ArrayDeque<fr.pcsoft.wdjava.ui.UIElement> appels = new java.util.ArrayDeque<>();
-
-	public static void enterCall(int appel, fr.pcsoft.wdjava.ui.UIElement element) {
-		appels.push(element);
-	}
-
-	public static void exitCall() {
-		appels.pop();
 	}
 }

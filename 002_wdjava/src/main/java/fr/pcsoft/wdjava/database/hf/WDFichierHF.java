@@ -23,11 +23,7 @@ public class WDFichierHF extends WDObjet {
 
 	protected WDFichierHF(String nom) {
 		this.nom = nom;
-		if (!(this instanceof WDRequeteWDR)) {
-			for (Map.Entry<String, String> col : WDHF_Manager.colonnes(nom).entrySet()) {
-				buffer.put(col.getKey(), col.getValue().matches("(?i)REAL|INTEGER") ? (Object) 0L : "");
-			}
-		}
+		if (!(this instanceof WDRequeteWDR)) raz();
 	}
 
 	public String getNom() {

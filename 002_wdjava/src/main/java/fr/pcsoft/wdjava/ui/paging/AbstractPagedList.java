@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.paging;
 
 import fr.pcsoft.wdjava.core.IndexConverter;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -103,7 +104,8 @@ public abstract class AbstractPagedList extends PagingController {
 	}
 	
 	@Override protected void fetchPending(final boolean trackChange, final boolean retry) {
-		WDContexte.enterCall(1159, (UIElement)list);
+		final WDContexte c = WDAppelContexte.getContexte();
+		c.enterCall(1159, (UIElement)list);
 
 		try {
 			boolean reachedLastItem = cursor.isAtEnd();
@@ -134,7 +136,7 @@ public abstract class AbstractPagedList extends PagingController {
 				onAfterFetch();
 			}
 		} finally {
-			WDContexte.exitCall();
+			c.exitCall();
 		}
 	}
 	

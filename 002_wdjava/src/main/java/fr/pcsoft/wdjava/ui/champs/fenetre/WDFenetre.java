@@ -91,10 +91,6 @@ public class WDFenetre extends WDChamp implements IWDEnsembleElement {
 		this.titre = titre;
 	}
 
-	public String getTitre() {
-		return titre;
-	}
-
 	public void setCouleurFond(int couleur) {
 		couleurFond = couleur;
 	}
@@ -109,10 +105,6 @@ public class WDFenetre extends WDChamp implements IWDEnsembleElement {
 
 	protected void ajouter(String nom, WDChamp champ) {
 		champs.put(nom, champ);
-	}
-
-	public WDChamp getChamp(String nom) {
-		return champs.get(nom);
 	}
 
 	protected void ajouterActionBar(WDActionBar barre) {

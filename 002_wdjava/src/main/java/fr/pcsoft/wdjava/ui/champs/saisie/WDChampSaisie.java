@@ -10,9 +10,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDChampSaisie extends WDChamp {
 	private String texte = "";
 
-	public void setTypeSaisie(Object... v) {}
-	public void setMasqueSaisie(Object... v) {}
-	public void setTailleSaisie(Object... v) {}
 
 	@Override
 	public Object getValeur() {
