@@ -1,3 +1,12 @@
+/*
+ * STAND-IN for the company's SQL server behind the app's SQL web service (not part of the app): an
+ * HTTP server on the port given, backed by an in-memory H2 database with SYS_PARAMETRE, SYSLISTE
+ * (rows from a data file: famille;sousfamille;code;valeuralpha1 a line) and MOBILEPRODUCTION_RECU,
+ * where the procedure MobileProduction_Recup(type, payload) stores each field of each line it
+ * receives (lines split on "##", fields on ";"). Each POST body is one statement, run as it is
+ * ("EXEC name 'a','b'" as CALL name('a','b')); the answer is 200 with the rows (tab-separated,
+ * first line the column names) or 500 with the database's message.
+ */
 package com.drarezo.sqlserveur;
 
 import java.io.IOException;
@@ -17,15 +26,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-/**
- * STAND-IN for the company's SQL server behind the app's SQL web service (not part of the app): an
- * HTTP server on the port given, backed by an in-memory H2 database with SYS_PARAMETRE, SYSLISTE
- * (rows from a data file: famille;sousfamille;code;valeuralpha1 a line) and MOBILEPRODUCTION_RECU,
- * where the procedure MobileProduction_Recup(type, payload) stores each field of each line it
- * receives (lines split on "##", fields on ";"). Each POST body is one statement, run as it is
- * ("EXEC name 'a','b'" as CALL name('a','b')); the answer is 200 with the rows (tab-separated,
- * first line the column names) or 500 with the database's message.
- */
 public final class ServeurSQL {
 	private static final AtomicInteger BASES = new AtomicInteger();
 	private final Connection base;

@@ -1,3 +1,8 @@
+/*
+ * STAND-IN, not the runtime's SVG renderer (which is not rebuilt): reads a made SVG document through the xml part
+ * and builds, for each *Gradient element, a GradientStopElement (attributes startValue, midValue, endValue,
+ * offsetValue, href, gradientTransform="matrix(a b c d e f)") with an OffsetStopElement per child (attribute offset).
+ */
 package fr.pcsoft.wdjava.ui.svg.gradient;
 
 import android.graphics.Matrix;
@@ -11,11 +16,6 @@ import java.util.List;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/**
- * STAND-IN, not the runtime's SVG renderer (which is not rebuilt): reads a made SVG document through the xml part
- * and builds, for each *Gradient element, a GradientStopElement (attributes startValue, midValue, endValue,
- * offsetValue, href, gradientTransform="matrix(a b c d e f)") with an OffsetStopElement per child (attribute offset).
- */
 final class SvgGradientStandIn
 {
 	private static final AttributeType[] STOPS={AttributeType.startValue, AttributeType.midValue, AttributeType.endValue, AttributeType.offsetValue};

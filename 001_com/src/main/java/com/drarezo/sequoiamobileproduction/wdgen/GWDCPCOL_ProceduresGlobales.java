@@ -37,12 +37,12 @@ public class GWDCPCOL_ProceduresGlobales {
 	public static void fWD_connexionServer(WDObjet pWD_bBaseSQL, WDObjet pWD_bInternet, WDObjet pWD_sErreur) {
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("sysliste"),WDAPIHF.getRubriqueSansCasseNiAccent("famillesousfamillecode"),new WDSerie(new WDObjet[]{new WDChaineU("SQMX"),new WDChaineU("SERVEUR"),new WDChaineU("URL")}));
 		if(!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).getBoolean() | WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeuralpha1").opEgal("",0)){
-			pWD_sErreur.setValeur("Aucun serveur configuré.");
+			pWD_sErreur.setValeur("Aucun serveur configur\u00e9.");
 			return;
 		}
 		if(pWD_bBaseSQL.getBoolean()){
-			GWDPSequoiaProduction.vWD_glConnexionBaseSQL.setValeur(WDAPISQLWS.sqlConnecteWS(WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeuralpha1").getString()));
-			if(GWDPSequoiaProduction.vWD_glConnexionBaseSQL.opEgal(false,0)){
+			GWDPSequoiaProduction.getInstance().vWD_glConnexionBaseSQL.setValeur(WDAPISQLWS.sqlConnecteWS(WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeuralpha1").getString()));
+			if(GWDPSequoiaProduction.getInstance().vWD_glConnexionBaseSQL.opEgal(false,0)){
 				pWD_sErreur.setValeur("Connexion au serveur impossible.");
 			}
 		}

@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPISQLWS;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -49,22 +50,35 @@ public class GWDFFEN_Connexion extends WDFenetre {
 			return;
 		}
 		GWDFFEN_MenuGeneral menu=GWDPSequoiaProduction.getInstance().mWD_FEN_MenuGeneral;
-		mWD_SAI_Serveur.setValeur(menu.fWD_litSysliste("SERVEUR","URL"));
-		mWD_INT_TempsGeolocalisation.setValeur(menu.fWD_litSysliste("OPTION","TempsGeolocalisation").opEgal("1",0));
-		mWD_INT_TempsTypeHoraire.setValeur(menu.fWD_litSysliste("OPTION","TempsTypeHoraire").opEgal("1",0));
-		mWD_INT_TempsCommandeObligatoire.setValeur(menu.fWD_litSysliste("OPTION","TempsCommandeObligatoire").opEgal("1",0));
+		mWD_SAI_Serveur.setValeur(menu.fWD_litSysliste(new WDChaineU("SERVEUR"),new WDChaineU("URL")));
+		mWD_INT_TempsGeolocalisation.setValeur(menu.fWD_litSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsGeolocalisation")).opEgal("1",0));
+		mWD_INT_TempsTypeHoraire.setValeur(menu.fWD_litSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsTypeHoraire")).opEgal("1",0));
+		mWD_INT_TempsCommandeObligatoire.setValeur(menu.fWD_litSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsCommandeObligatoire")).opEgal("1",0));
 	}
 
 	/**
 	 * Procédure locale ecritSysliste : crée ou modifie une entrée SQMX.
 	 */
-	public void fWD_ecritSysliste(String sSousFamille, String sCode, WDObjet pWD_Valeur) {
-		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("sysliste"),WDAPIHF.getRubriqueSansCasseNiAccent("famillesousfamillecode"),new WDSerie(new WDObjet[]{new WDChaineU("SQMX"),new WDChaineU(sSousFamille),new WDChaineU(sCode)}));
-		WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("famille").setValeur("SQMX");
-		WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("sousfamille").setValeur(sSousFamille);
-		WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("code").setValeur(sCode);
-		WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeuralpha1").setValeur(pWD_Valeur.getString());
-		WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("sysliste"));
+	public void fWD_ecritSysliste(WDObjet pWD_sSousFamille, WDObjet pWD_sCode, WDObjet pWD_Valeur)
+	{
+		initExecProcLocale("ecritSysliste");
+		try{
+			WDObjet vWD_sSousFamille=WDVarNonAllouee.ref;
+			WDObjet vWD_sCode=WDVarNonAllouee.ref;
+			WDObjet vWD_Valeur=WDVarNonAllouee.ref;
+			vWD_sSousFamille=WDParametre.traiterParametre(pWD_sSousFamille,1,false,0x10);
+			vWD_sCode=WDParametre.traiterParametre(pWD_sCode,2,false,0x10);
+			vWD_Valeur=WDParametre.traiterParametre(pWD_Valeur,3,false,0x10);
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("sysliste"),WDAPIHF.getRubriqueSansCasseNiAccent("famillesousfamillecode"),new WDSerie(new WDObjet[]{new WDChaineU("SQMX"),vWD_sSousFamille,vWD_sCode}));
+			WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("famille").setValeur("SQMX");
+			WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("sousfamille").setValeur(vWD_sSousFamille);
+			WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("code").setValeur(vWD_sCode);
+			WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeuralpha1").setValeur(vWD_Valeur.getString());
+			WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("sysliste"));
+		}
+		finally {
+			finExecProcLocale();
+		}
 	}
 
 	/**
@@ -174,13 +188,13 @@ public class GWDFFEN_Connexion extends WDFenetre {
 		}
 		/** Enregistre l'adresse et les options (sysliste SQMX) et les applique. */
 		public void clicSurBoutonGauche() {
-			fWD_ecritSysliste("SERVEUR","URL",mWD_SAI_Serveur);
-			fWD_ecritSysliste("OPTION","TempsGeolocalisation",mWD_INT_TempsGeolocalisation);
-			fWD_ecritSysliste("OPTION","TempsTypeHoraire",mWD_INT_TempsTypeHoraire);
-			fWD_ecritSysliste("OPTION","TempsCommandeObligatoire",mWD_INT_TempsCommandeObligatoire);
-			GWDPSequoiaProduction.vWD_glTempsGeolocalisation.setValeur(mWD_INT_TempsGeolocalisation.getBoolean());
-			GWDPSequoiaProduction.vWD_glTempsTypeHoraire.setValeur(mWD_INT_TempsTypeHoraire.getBoolean());
-			GWDPSequoiaProduction.vWD_glTempsCommandeObligatoire.setValeur(mWD_INT_TempsCommandeObligatoire.getBoolean());
+			fWD_ecritSysliste(new WDChaineU("SERVEUR"),new WDChaineU("URL"),mWD_SAI_Serveur);
+			fWD_ecritSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsGeolocalisation"),mWD_INT_TempsGeolocalisation);
+			fWD_ecritSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsTypeHoraire"),mWD_INT_TempsTypeHoraire);
+			fWD_ecritSysliste(new WDChaineU("OPTION"),new WDChaineU("TempsCommandeObligatoire"),mWD_INT_TempsCommandeObligatoire);
+			GWDPSequoiaProduction.getInstance().vWD_glTempsGeolocalisation.setValeur(mWD_INT_TempsGeolocalisation.getBoolean());
+			GWDPSequoiaProduction.getInstance().vWD_glTempsTypeHoraire.setValeur(mWD_INT_TempsTypeHoraire.getBoolean());
+			GWDPSequoiaProduction.getInstance().vWD_glTempsCommandeObligatoire.setValeur(mWD_INT_TempsCommandeObligatoire.getBoolean());
 			WDAPIFenetre.ferme(GWDFFEN_Connexion.this,new WDBooleen(true));
 		}
 	}

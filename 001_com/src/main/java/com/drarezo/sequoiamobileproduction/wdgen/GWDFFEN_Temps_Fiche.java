@@ -67,7 +67,7 @@ public class GWDFFEN_Temps_Fiche extends WDFenetre {
 		try{
 			WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("refinterne").setValeur(mWD_COMBO_RefInterne);
 			WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("poste").setValeur(mWD_COMBO_Poste);
-			if(GWDPSequoiaProduction.vWD_glTempsTypeHoraire.opEgal(true,0)){
+			if(GWDPSequoiaProduction.getInstance().vWD_glTempsTypeHoraire.opEgal(true,0)){
 				WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("typehoraire").setValeur(mWD_COMBO_TypeHoraire);
 			}
 			WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("commentaire").setValeur(mWD_SAI_Commentaire);
@@ -121,7 +121,7 @@ public class GWDFFEN_Temps_Fiche extends WDFenetre {
 		fWD_remplirCombo(mWD_COMBO_RefInterne,WDAPIHF.getRequeteSansCasseNiAccent("req_syslist_temps_refinterne"));
 		fWD_remplirCombo(mWD_COMBO_Poste,WDAPIHF.getRequeteSansCasseNiAccent("req_syslist_temps_poste"));
 		fWD_remplirCombo(mWD_COMBO_TypeHoraire,WDAPIHF.getRequeteSansCasseNiAccent("req_syslist_typehoraire"));
-		mWD_COMBO_TypeHoraire.setProp(EWDPropriete.PROP_VISIBLE,GWDPSequoiaProduction.vWD_glTempsTypeHoraire);
+		mWD_COMBO_TypeHoraire.setProp(EWDPropriete.PROP_VISIBLE,GWDPSequoiaProduction.getInstance().vWD_glTempsTypeHoraire);
 		// Fiche existante : ses valeurs dans les champs
 		if(vWD_pIDFiche.opDiff("")){
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"),WDAPIHF.getRubriqueSansCasseNiAccent("idtemps_fichesaisie"),vWD_pIDFiche);
@@ -218,14 +218,14 @@ public class GWDFFEN_Temps_Fiche extends WDFenetre {
 			WDObjet vWD_GUID=new WDChaineU();
 			WDObjet vWD_myPositionPointage=new WDInstance(new WDGeoPosition());
 			// Commande obligatoire : rien n'est enregistré sans référence interne
-			if(GWDPSequoiaProduction.vWD_glTempsCommandeObligatoire.opEgal(true,0)&mWD_COMBO_RefInterne.opEgal("",0)){
-				WDAPIDialogue.erreur("Veuillez choisir la commande (référence interne).");
+			if(GWDPSequoiaProduction.getInstance().vWD_glTempsCommandeObligatoire.opEgal(true,0)&mWD_COMBO_RefInterne.opEgal("",0)){
+				WDAPIDialogue.erreur("Veuillez choisir la commande (r\u00e9f\u00e9rence interne).");
 				return;
 			}
 			if(vWD_pIDFiche.opEgal("",0)){
 				//Nouvelle tâche : une fiche pour le tiers et pour chaque autre membre de son équipe
 				vWD_GUID.setValeur(WDAPIDiversSTD.donneGUID(1));
-				if(GWDPSequoiaProduction.vWD_glTempsGeolocalisation.opEgal(true,0)){
+				if(GWDPSequoiaProduction.getInstance().vWD_glTempsGeolocalisation.opEgal(true,0)){
 					vWD_myPositionPointage.setValeur(WDAPIGPS.gpsRecuperePosition(new WDDuree("0000010000")));
 				}
 				fWD_cREER_FICHE(vWD_pCodeTiers,vWD_GUID,vWD_myPositionPointage);

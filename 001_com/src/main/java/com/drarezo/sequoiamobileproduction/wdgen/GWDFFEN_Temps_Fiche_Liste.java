@@ -459,6 +459,8 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			vWD_Distance.setValeur(0);
 			vWD_myPositionAdresse=new WDInstance(new WDGeoPosition());
 			vWD_myPositionPointage=new WDInstance(new WDGeoPosition());
+			// The paused fiche is read first: the geolocation block reads its address.
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"),WDAPIHF.getRubriqueSansCasseNiAccent("idtemps_fichesaisie"),GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause);
 			if(GWDPSequoiaProduction.getInstance().vWD_glTempsGeolocalisation.opEgal(true,0)){
 				//Localisation du point de reprise
 				vWD_myPositionPointage.setValeur(WDAPIGPS.gpsRecuperePosition(new WDDuree("0000010000")));

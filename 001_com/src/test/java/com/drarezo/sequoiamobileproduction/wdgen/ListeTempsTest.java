@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -38,7 +39,7 @@ public class ListeTempsTest {
 	}
 
 	/** Launches the app with the users and the kept tiers, then opens the list from the menu. */
-	static GWDFFEN_Temps_Fiche_Liste ouvrirListe(String tiersGarde, String... utilisateurs) {
+	public static GWDFFEN_Temps_Fiche_Liste ouvrirListe(String tiersGarde, String... utilisateurs) {
 		AppTestSupport.lancer();
 		for (int i = 0; i < utilisateurs.length; i += 2) {
 			ajouter("sysliste", "famille", "SYSLIST", "sousfamille", "Utilisateur", "code", utilisateurs[i], "valeuralpha1", utilisateurs[i + 1]);
@@ -70,8 +71,10 @@ public class ListeTempsTest {
 		return lignes;
 	}
 
+	/** The row's background as drawn (ARGB), 0 when it has none. */
 	static int couleur(GWDFFEN_Temps_Fiche_Liste f, int ligne) {
-		return f.mWD_ZR_Temps_Fiche.get(new WDEntier4(ligne)).getProp(EWDPropriete.PROP_COULEURFOND).getInt();
+		Drawable fond = f.mWD_ZR_Temps_Fiche.get(new WDEntier4(ligne)).getVue().getBackground();
+		return fond == null ? 0 : ((ColorDrawable) fond).getColor();
 	}
 
 	static String texte(WDChamp champ) {
@@ -79,7 +82,7 @@ public class ListeTempsTest {
 	}
 
 	static boolean visible(WDChamp champ) {
-		return champ.getProp(EWDPropriete.PROP_VISIBLE).getBoolean() && champ.getVue().getVisibility() == View.VISIBLE;
+		return champ.getVue().getVisibility() == View.VISIBLE;
 	}
 
 	static String jjmm(String date) {
@@ -114,9 +117,10 @@ public class ListeTempsTest {
 		assertEquals(jjmm(auj) + "|C100 : Chantier A|Atelier|00:00|00:00|-|00:00", l.get(4));
 		assertEquals(0, couleur(f, 1));
 		assertEquals(0, couleur(f, 2));
-		assertEquals(0x99ffff, couleur(f, 3));
-		assertEquals(0xffff00, couleur(f, 4));
-		assertEquals(0xff00, couleur(f, 5));
+		// the code's 0x99ffff, 0xffff00 and 0xff00 (0xBBGGRR) as drawn
+		assertEquals(0xffffff99, couleur(f, 3));
+		assertEquals(0xff00ffff, couleur(f, 4));
+		assertEquals(0xff00ff00, couleur(f, 5));
 		String total = texte(f.mWD_LIB_TotalJour);
 		assertTrue("today's fiches add up to the time since midnight: " + total, total.equals("Total Jour = " + avant) || total.equals("Total Jour = " + apres));
 		assertEquals("AB", texte(f.mWD_LIB_Tiers));
@@ -128,7 +132,7 @@ public class ListeTempsTest {
 		List<String> inverse = lignes(f);
 		assertEquals(l.get(0), inverse.get(4));
 		assertEquals(l.get(4), inverse.get(0));
-		assertEquals(0xff00, couleur(f, 1));
+		assertEquals(0xff00ff00, couleur(f, 1));
 	}
 
 	@Test

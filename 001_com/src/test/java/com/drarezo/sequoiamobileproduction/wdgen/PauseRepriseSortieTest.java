@@ -33,8 +33,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /** J6, J7, J8: pause, resume and stop from the list's buttons, the dialogs answered as a person would. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +75,8 @@ public class PauseRepriseSortieTest {
 		return l;
 	}
 
-	static fr.pcsoft.wdjava.core.WDObjet rubriqueValeur(String v) {
-		return new fr.pcsoft.wdjava.core.types.WDChaineU(v);
+	static WDObjet rubriqueValeur(String v) {
+		return new WDChaineU(v);
 	}
 
 	static String champ(String rubrique) {
@@ -130,12 +132,29 @@ public class PauseRepriseSortieTest {
 		assertNotEquals("G", guid);
 		List<String> nouvelles = fiches(guid);
 		assertEquals(2, nouvelles.size());
-		for (String n : nouvelles) assertTrue(n, n.endsWith(":E::R") && !n.startsWith("F"));
+		for (String n : nouvelles) assertTrue(n, n.endsWith(":E::R") && n.indexOf(":") == 32);
 		assertEquals(date(0), champ("datedebut"));
 		assertEquals("", champ("datefin"));
 		assertEquals("no position read with geolocation off", 0.0, rubrique("temps_fichesaisie", "positionpointagelatitude").getDouble(), 0);
 		assertTrue(visible(f.mWD_BTN_Pause) && visible(f.mWD_BTN_SORTIE));
 		assertFalse(visible(f.mWD_BTN_Reprise));
+	}
+
+	@Test
+	public void repriseMesureDepuisLAdresseDeLaFicheEnPause() {
+		AppTestSupport.lancer();
+		for (String t : new String[]{"T1", "T2"}) {
+			ajouter("temps_fichesaisie", "idtemps_fichesaisie", "P" + t, "codetiers", t, "datedebut", date(0), "heuredebut", "00000000", "codetraitement", "T",
+					"codesortie", "P", "guidliaisonequipe", "G", "positionadresselatitude", "48.01", "positionadresselongitude", "2.0");
+		}
+		GWDFFEN_Temps_Fiche_Liste f = ListeTempsTest.ouvrirListe("T1", "AB", "T1", "CD", "T2");
+		ajouter("temps_fichesaisie", "idtemps_fichesaisie", "X9", "codetiers", "T9", "datedebut", date(0), "heuredebut", "00000000", "codetraitement", "T",
+				"codesortie", "P", "guidliaisonequipe", "H", "positionadresselatitude", "43.3", "positionadresselongitude", "5.4");
+		GWDPSequoiaProduction.vWD_glTempsGeolocalisation.setValeur(true);
+		positionGps(48.0, 2.0);
+		f.mWD_BTN_Reprise.getVue().performClick();
+		assertTrue(trouve("temps_fichesaisie", "codetierscodetraitement", "T1", "E"));
+		assertEquals("from the paused fiche's address", 1112, rubrique("temps_fichesaisie", "positionpointagedistance").getDouble(), 2);
 	}
 
 	@Test
@@ -181,7 +200,7 @@ public class PauseRepriseSortieTest {
 		a.setLatitude(48.02);
 		a.setLongitude(2.0);
 		GeocodeurDeTest.adresses = List.of(a);
-		f.fWD_sTOP_FICHE(new fr.pcsoft.wdjava.core.types.WDChaineU("P"));
+		f.fWD_sTOP_FICHE(new WDChaineU("P"));
 		fiche("F5");
 		assertEquals(48.02, rubrique("temps_fichesaisie", "positionadresselatitude").getDouble(), 1e-9);
 		assertTrue(trouve("adresse", "typelien", "Adresse de Livraison", "C200"));
@@ -189,7 +208,7 @@ public class PauseRepriseSortieTest {
 
 		// no address: no address position, no distance
 		ajouter("temps_fichesaisie", "idtemps_fichesaisie", "F6", "codetiers", "T1", "datedebut", date(0), "heuredebut", "00003000", "codetraitement", "E", "refinterne", "C300", "guidliaisonequipe", "L");
-		f.fWD_sTOP_FICHE(new fr.pcsoft.wdjava.core.types.WDChaineU("P"));
+		f.fWD_sTOP_FICHE(new WDChaineU("P"));
 		fiche("F6");
 		assertEquals(48.0, rubrique("temps_fichesaisie", "positionpointagefinlatitude").getDouble(), 1e-9);
 		assertEquals("", champ("positionadresselatitude"));
@@ -199,8 +218,8 @@ public class PauseRepriseSortieTest {
 		shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		shadowOf(gps()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
 		ajouter("temps_fichesaisie", "idtemps_fichesaisie", "F7", "codetiers", "T1", "datedebut", date(0), "heuredebut", "00004000", "codetraitement", "E", "refinterne", "C100", "guidliaisonequipe", "M");
-		f.fWD_sTOP_FICHE(new fr.pcsoft.wdjava.core.types.WDChaineU("P"));
-		assertTrue(fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.getBoolean());
+		f.fWD_sTOP_FICHE(new WDChaineU("P"));
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 		fiche("F7");
 		assertEquals("T", champ("codetraitement"));
 		assertEquals(0, rubrique("temps_fichesaisie", "positionpointagefinlatitude").getDouble(), 0);

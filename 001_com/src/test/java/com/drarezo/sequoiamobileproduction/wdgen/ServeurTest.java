@@ -96,7 +96,7 @@ public class ServeurTest {
 		((CheckBox) c.mWD_INT_TempsGeolocalisation.getVue()).setChecked(true);
 		((CheckBox) c.mWD_INT_TempsCommandeObligatoire.getVue()).setChecked(true);
 		c.mWD_BTN_Valider.getVue().performClick();
-		assertTrue(c.getActivite() == null);
+		assertTrue(c.getActivite().isFinishing());
 		assertEquals(serveur.getUrl(), valeur("SERVEUR", "URL"));
 		assertEquals("1", valeur("OPTION", "TempsGeolocalisation"));
 		assertEquals("0", valeur("OPTION", "TempsTypeHoraire"));
@@ -176,24 +176,26 @@ public class ServeurTest {
 	}
 
 	@Test
-	public void sansReglageOuServeurArreteErreurDeConnexion() throws Exception {
+	public void serveurArretePuisSansReglageErreurDeConnexion() throws Exception {
 		AppTestSupport.lancer();
 		fiches();
-		GWDFFEN_Temps_Fiche_Liste f = ListeTempsTest.ouvrirListe("T1");
-		menu(f, ENVOYER, BUTTON_POSITIVE, BUTTON_POSITIVE);
-		assertTrue(dernierMessage(), dernierMessage().startsWith("Aucun serveur configuré."));
-		menu(f, IMPORT);
-		repondre(BUTTON_POSITIVE);
-		AppTestSupport.suivre();
-		assertTrue(dernierMessage(), dernierMessage().startsWith("Aucun serveur configuré."));
-
 		regler();
 		serveur.arreter();
 		serveur = null;
-		f = ListeTempsTest.rouvrir();
+		GWDFFEN_Temps_Fiche_Liste f = ListeTempsTest.ouvrirListe("T1");
 		menu(f, ENVOYER, BUTTON_POSITIVE, BUTTON_POSITIVE);
 		assertTrue(dernierMessage(), dernierMessage().startsWith("Connexion au serveur impossible.\r\njava.net.ConnectException"));
 		assertTrue(fiche("F1") && fiche("F3"));
+
+		assertTrue(trouve("sysliste", "famillesousfamillecode", "SQMX", "SERVEUR", "URL"));
+		AppTestSupport.rubrique("sysliste", "valeuralpha1").setValeur("");
+		WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("sysliste"));
+		menu(f, ENVOYER, BUTTON_POSITIVE, BUTTON_POSITIVE);
+		assertEquals("the older error is not shown", "Aucun serveur configuré.\r\n", dernierMessage());
+		menu(f, IMPORT);
+		repondre(BUTTON_POSITIVE);
+		AppTestSupport.suivre();
+		assertEquals("Aucun serveur configuré.\r\n", dernierMessage());
 	}
 
 	@Test

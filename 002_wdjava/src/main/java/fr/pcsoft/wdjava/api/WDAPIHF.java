@@ -30,10 +30,12 @@ public final class WDAPIHF {
 
 	/** Creates the analysis' files that are missing ("*": all of them). */
 	public static void hCreationSiInexistant(String fichiers) {
+		derniereErreur = "";
 		WDHF_Manager.creerStructures();
 	}
 
 	public static void hLitRecherche(WDFichierHF fichier, WDRubrique cle, WDObjet valeur) {
+		derniereErreur = "";
 		fichier.rechercher(cle.getNom(), valeur);
 	}
 
@@ -42,30 +44,37 @@ public final class WDAPIHF {
 	}
 
 	public static void hAjoute(WDFichierHF fichier) {
+		derniereErreur = "";
 		fichier.ajouter();
 	}
 
 	public static void hRAZ(WDFichierHF fichier) {
+		derniereErreur = "";
 		fichier.raz();
 	}
 
 	public static void hEnregistre(WDFichierHF fichier) {
+		derniereErreur = "";
 		fichier.enregistrer();
 	}
 
 	public static void hSupprime(WDFichierHF fichier) {
+		derniereErreur = "";
 		fichier.supprimer();
 	}
 
 	public static void hExecuteRequete(WDRequeteWDR requete) {
+		derniereErreur = "";
 		requete.executer();
 	}
 
 	public static void hLitPremier(WDRequeteWDR requete) {
+		derniereErreur = "";
 		requete.lirePremier();
 	}
 
 	public static void hLitSuivant(WDRequeteWDR requete) {
+		derniereErreur = "";
 		requete.lireSuivant();
 	}
 
@@ -73,7 +82,7 @@ public final class WDAPIHF {
 		return new WDBooleen(requete.isEnDehors());
 	}
 
-	/** The last error of the database or of the SQL web service. */
+	/** The error of the last HF or SQL call: "" when that call had none. */
 	public static WDChaineU hErreurInfo() {
 		return new WDChaineU(derniereErreur);
 	}

@@ -38,6 +38,7 @@ public final class WDAPISQLWS {
 
 	/** Runs a statement on the server; its rows are kept under the query's name. */
 	public static WDBooleen sqlExec(String sql, String nomRequete) {
+		WDAPIHF.setDerniereErreur("");
 		if (url == null) {
 			WDAPIHF.setDerniereErreur("Aucune connexion au serveur SQL.");
 			return new WDBooleen(false);

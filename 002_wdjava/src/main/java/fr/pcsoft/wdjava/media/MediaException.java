@@ -2,19 +2,16 @@ package fr.pcsoft.wdjava.media;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
-/** A media function's error; code is the device's error code when it gave one. */
+/** A media function's error; the device's error code, when it gave one, is not kept. */
 public class MediaException extends WDException
 {
-	public final int code;
-
 	public MediaException(String message)
 	{
-		this(message, 0);
+		super(message);
 	}
 
 	public MediaException(String message, int code)
 	{
 		super(message);
-		this.code=code;
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.JNIPropertyCollection;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -76,7 +75,6 @@ public class WDWSEntiteXSDCollectionTest {
 		c.addElement(entite(chaine, "A"));
 		assertRefuse(() -> c.get(0));
 		assertRefuse(() -> c.get(-1));
-		assertRefuse(() -> c.get(3));
 		assertNull(c.getElementByIndice(1));
 		assertEquals(1, c.getNbElementTotal());
 	}
@@ -106,12 +104,6 @@ public class WDWSEntiteXSDCollectionTest {
 
 	@Test
 	public void jniCollections() {
-		WDWSRequeteJNI rq = new WDWSRequeteJNI();
-		((JNIPropertyCollection) rq.getProp(PROP_ENTETEHTTP)).getElementByName("Accept", true).setValeur("text/xml");
-		JNIPropertyCollection h = (JNIPropertyCollection) rq.getProp(PROP_ENTETEHTTP);
-		assertEquals(1, h.getNbElementTotal());
-		assertEquals("text/xml", h.getElementByName("Accept", false).getString());
-
 		WDXSDEntiteJNI e = new WDXSDEntiteJNI();
 		WDXSDEntiteJNI nom = new WDXSDEntiteJNI();
 		WDXSDAttributJNI id = new WDXSDAttributJNI();

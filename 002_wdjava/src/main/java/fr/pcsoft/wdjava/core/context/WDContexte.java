@@ -1,19 +1,16 @@
 package fr.pcsoft.wdjava.core.context;
 
-import java.util.ArrayDeque;
-
 import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * The execution context: the window in front, the elements whose runtime call is running, the
- * child window that just closed, and the open internal windows.
+ * The execution context: the window in front, the child window that just closed, and the open
+ * internal windows.
  */
 public final class WDContexte {
 	private static WDFenetre maFenetreFille;
-	private final ArrayDeque<UIElement> appels = new ArrayDeque<>();
 
 	WDContexte() {
 	}
@@ -24,13 +21,11 @@ public final class WDContexte {
 				? ((WDActivite) ActivityTracker.getCurrentActivity()).getFenetreActivite() : null;
 	}
 
-	/** Enters a runtime call on an element; innermost last. */
+	/** Enters a runtime call on an element: this runtime keeps no call stack. */
 	public void enterCall(int appel, UIElement element) {
-		appels.push(element);
 	}
 
 	public void exitCall() {
-		appels.pop();
 	}
 
 	public static WDFenetre getMaFenetreFille() {

@@ -1,10 +1,8 @@
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
-import java.lang.reflect.Constructor;
 import java.util.Map;
 
 /** A collection held by a property of an object whose native side lives in Java: values by name, in order, behind the property's handle. */
@@ -39,22 +37,5 @@ public abstract class JNIPropertyCollection extends WDObjet implements IWDCollec
 	public WDObjet getElementByIndice(long indice) {
 		if (indice < 0 || indice >= getNbElementTotal()) return null;
 		return liste().values().stream().skip(indice).findFirst().get();
-	}
-
-	/** The element of this name; when absent and creer is set, a new element of the collection's class. */
-	public WDObjet getElementByName(String nom, boolean creer) {
-		WDObjet e = liste().get(nom);
-		if (e == null && creer) {
-			if (isReadOnly()) WDErreurManager.raiseError("Collection en lecture seule : " + getNomType());
-			try {
-				Constructor<?> c = getClasseElement().getDeclaredConstructor();
-				c.setAccessible(true);
-				e = (WDObjet) c.newInstance();
-			} catch (ReflectiveOperationException ex) {
-				throw new IllegalStateException(ex);
-			}
-			liste().put(nom, e);
-		}
-		return e;
 	}
 }

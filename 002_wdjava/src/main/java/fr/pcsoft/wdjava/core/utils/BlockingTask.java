@@ -2,6 +2,10 @@ package fr.pcsoft.wdjava.core.utils;
 
 import java.util.concurrent.CountDownLatch;
 
+import android.os.Looper;
+
+import fr.pcsoft.wdjava.ui.utils.WDBoucleModale;
+
 /** A task launched then waited for until released; execute() throws the error it was given. */
 public abstract class BlockingTask
 {
@@ -14,7 +18,11 @@ public abstract class BlockingTask
 	public void execute() throws Exception
 	{
 		launch();
-		latch.await();
+		// On the main thread, its messages (the result that releases the task among them) still run.
+		if(Looper.myLooper()==Looper.getMainLooper())
+			WDBoucleModale.attendre(()->latch.getCount()==0,-1);
+		else
+			latch.await();
 		if(error!=null)
 			throw error;
 	}

@@ -68,10 +68,13 @@ public class HFResultSet implements HFScrollable {
 		return curseur == null || curseur.getPosition() >= curseur.getCount();
 	}
 
-	/** Runs the query again (its own SQL and parameters unless given); returns its rows. */
-	public long redefine(int mode, String sql, String[] args, boolean garderPosition) throws WDJNIException {
+	/**
+	 * Runs the query again (its own SQL and parameters unless given); returns its rows. The rows
+	 * before the cursor may have changed, so premiereLigne puts it back on the first row.
+	 */
+	public long redefine(int mode, String sql, String[] args, boolean premiereLigne) throws WDJNIException {
 		try {
-			ouvrir(sql.isEmpty() ? requete.getSQL() : sql, args == null ? arguments() : args, garderPosition ? curseur.getPosition() : 0);
+			ouvrir(sql.isEmpty() ? requete.getSQL() : sql, args == null ? arguments() : args, premiereLigne ? 0 : curseur.getPosition());
 		} catch (SQLException e) {
 			throw new WDJNIException(e.getMessage());
 		}

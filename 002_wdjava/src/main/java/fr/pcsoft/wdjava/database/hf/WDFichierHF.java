@@ -77,7 +77,7 @@ public class WDFichierHF extends WDObjet {
 
 	/** Reads a record into the buffer and makes it current; false when it no longer exists. */
 	public boolean lire(long id) {
-		try (Cursor c = WDHF_Manager.getBase().rawQuery("SELECT * FROM " + nom + " WHERE rowid = " + id, null)) {
+		try (Cursor c = WDHF_Manager.getBase().rawQuery("SELECT * FROM " + nom + " WHERE rowid = ?", new String[]{String.valueOf(id)})) {
 			if (!c.moveToFirst()) return false;
 			for (int i = 0; i < c.getColumnCount(); i++) buffer.put(c.getColumnName(i), WDHF_Manager.lire(c, i));
 		}
@@ -112,11 +112,11 @@ public class WDFichierHF extends WDObjet {
 	/** Writes the buffer on the current record, or adds it when there is none. */
 	public void enregistrer() {
 		if (courant == null) ajouter();
-		else WDHF_Manager.getBase().update(nom, valeurs(), "rowid = " + courant, null);
+		else WDHF_Manager.getBase().update(nom, valeurs(), "rowid = ?", new String[]{String.valueOf(courant)});
 	}
 
 	public void supprimer() {
-		if (courant != null) WDHF_Manager.getBase().delete(nom, "rowid = " + courant, null);
+		if (courant != null) WDHF_Manager.getBase().delete(nom, "rowid = ?", new String[]{String.valueOf(courant)});
 		courant = null;
 	}
 }

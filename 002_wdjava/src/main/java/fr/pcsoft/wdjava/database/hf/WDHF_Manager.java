@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -14,8 +15,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.jni.WDJNIException;
 
 /**
  * The HF files on the host's SQLite database. The analysis named by the project ships as an SQL
@@ -86,7 +89,7 @@ public final class WDHF_Manager {
 
 	/** The columns of a table with their declared types. */
 	static Map<String, String> colonnes(String table) {
-		Map<String, String> cols = new java.util.LinkedHashMap<>();
+		Map<String, String> cols = new LinkedHashMap<>();
 		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + table + ")", null)) {
 			while (c.moveToNext()) cols.put(c.getString(1), c.getString(2));
 		}
@@ -119,7 +122,7 @@ public final class WDHF_Manager {
 	}
 
 	/** Keeps an error of a connection as the last error (hErreurInfo), without stopping. */
-	public static void handleError(fr.pcsoft.wdjava.jni.WDJNIException e, HFConnection connexion) {
-		fr.pcsoft.wdjava.api.WDAPIHF.setDerniereErreur(e.getMessage());
+	public static void handleError(WDJNIException e, HFConnection connexion) {
+		WDAPIHF.setDerniereErreur(e.getMessage());
 	}
 }

@@ -1,11 +1,14 @@
 package fr.pcsoft.wdjava.database.hf;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import android.database.Cursor;
+
+import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
  * A query of the project. It is reached as a file (its parameters and columns are items) and as a
@@ -47,14 +50,14 @@ public abstract class WDRequeteWDR extends WDFichierHF {
 	}
 
 	private boolean isParametre(String rubrique) {
-		return java.util.Arrays.asList(getParametres()).contains(rubrique);
+		return Arrays.asList(getParametres()).contains(rubrique);
 	}
 
 	/** Runs the query with its parameters and keeps its rows. */
 	public void executer() {
 		String[] noms = getParametres();
 		String[] args = new String[noms.length];
-		for (int i = 0; i < noms.length; i++) args[i] = fr.pcsoft.wdjava.core.WDObjet.toJavaString(parametres.get(noms[i]));
+		for (int i = 0; i < noms.length; i++) args[i] = WDObjet.toJavaString(parametres.get(noms[i]));
 		lignes.clear();
 		position = -1;
 		try (Cursor c = WDHF_Manager.getBase().rawQuery(getSQL(), args)) {

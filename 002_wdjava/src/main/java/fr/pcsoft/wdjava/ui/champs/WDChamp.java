@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -138,24 +135,12 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	@Override
-	public WDObjet getProp(EWDPropriete prop) {
-		switch (prop) {
-			case PROP_VISIBLE: return new WDBooleen(visible);
-			case PROP_NOM: return new WDChaineU(nom);
-			case PROP_COULEURFOND: return new WDEntier4(couleurFond == null ? 0 : couleurFond);
-			case PROP_VALEUR: return new WDChaineU(getString());
-			default: return super.getProp(prop);
-		}
-	}
-
-	@Override
 	public void setProp(EWDPropriete prop, WDObjet valeur) {
-		switch (prop) {
-			case PROP_VISIBLE: visible = valeur.getBoolean(); break;
-			case PROP_COULEURFOND: couleurFond = valeur.getInt(); break;
-			case PROP_VALEUR: setValeur(valeur); return;
-			default: super.setProp(prop, valeur); return;
+		if (prop != EWDPropriete.PROP_VISIBLE) {
+			super.setProp(prop, valeur);
+			return;
 		}
+		visible = valeur.getBoolean();
 		appliquerEtat();
 	}
 }

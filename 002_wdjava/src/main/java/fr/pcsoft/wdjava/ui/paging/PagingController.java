@@ -44,10 +44,11 @@ public abstract class PagingController {
 		fetchPending(false, false);
 	}
 
-	/** The list wants rows past those it holds: the next batch, and a ForwardLoadTask once past the rows counted. */
+	/** The list wants rows past those it holds: the next batch from the row after them, and a ForwardLoadTask once past the rows counted. */
 	public void loadMore() {
 		if (!isEnabled() || !isLoadable())
 			return;
+		resetRows();
 		fetchPending(false, false);
 		if (!loaded && list.getModelItemCount() >= count)
 			new ForwardLoadTask(this, 0).start();

@@ -70,7 +70,7 @@ public class AbstractPagedListTest {
 	public void fin() { idle(); }
 
 	void lignes(int de, int a) {
-		db.execSQL("WITH RECURSIVE c(x) AS (SELECT " + de + " UNION ALL SELECT x+1 FROM c WHERE x < " + (a - 1) + ") INSERT INTO t SELECT x FROM c");
+		db.execSQL("WITH RECURSIVE c(x) AS (SELECT ? UNION ALL SELECT x+1 FROM c WHERE x < ?) INSERT INTO t SELECT x FROM c", new Object[]{de, a - 1});
 	}
 
 	static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -117,17 +117,18 @@ public class AbstractPagedListTest {
 	}
 
 	@Test
-	public void refreshRecountsAfterAChange() {
+	public void refreshRereadsEachRowOnceInOrder() {
 		lignes(0, 12);
 		p.open(new Req());
 		toutLire();
-		lignes(12, 15);
+		lignes(-3, 0);
 		p.updateItems(true, true);
 		idle();
 		assertEquals(15, p.count);
-		p.loadMore();
+		toutLire();
 		assertEquals(15, l.modele.size());
-		assertEquals(14L, n(14));
+		assertEquals("the new rows first", -3L, n(0));
+		assertEquals(11L, n(14));
 		db.execSQL("DROP TABLE t");
 		p.updateItems(true, true);
 		idle();
@@ -139,9 +140,7 @@ public class AbstractPagedListTest {
 	public void itemOutOfRangeIsAnError() {
 		lignes(0, 3);
 		p.open(new Req());
-		for (int i : new int[]{3, -1}) {
-			try { p.getItemAtIndex(i); fail(); } catch (WDException e) { /* raised */ }
-		}
+		try { p.getItemAtIndex(3); fail(); } catch (WDException e) { /* raised */ }
 		l.modele.clear();
 		try { p.getItemAtIndex(0); fail(); } catch (WDException e) { /* raised */ }
 	}

@@ -68,7 +68,7 @@ public class WDFenetre extends WDChamp implements IWDEnsembleElement {
 	}
 
 	public void checkOuverture() {
-		if (activite == null) WDErreurManager.raiseError("La fenêtre " + getClass().getSimpleName() + " n'est pas ouverte.");
+		if (activite == null || activite.isFinishing()) WDErreurManager.raiseError("La fenêtre " + getClass().getSimpleName() + " n'est pas ouverte.");
 	}
 
 	public Activity getActivite() {
@@ -171,12 +171,10 @@ public class WDFenetre extends WDChamp implements IWDEnsembleElement {
 		}
 	}
 
-	/** Closes the window, returning a value to its opener. */
+	/** Closes the window, returning a value to its opener; it keeps its activity until that pauses. */
 	public void fermer(WDObjet valeur) {
 		valeurRenvoyee = valeur;
-		Activity a = activite;
-		activite = null;
-		if (a != null) a.finish();
+		if (activite != null) activite.finish();
 		if (opener != null) {
 			WDContexte.setMaFenetreFille(this);
 			opener.fermetureFenetreFille();

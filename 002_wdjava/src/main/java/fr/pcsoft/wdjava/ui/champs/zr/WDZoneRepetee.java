@@ -8,9 +8,11 @@ import java.util.Map;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -54,11 +56,6 @@ public class WDZoneRepetee extends WDChamp {
 		}
 
 		@Override
-		public WDObjet getProp(EWDPropriete prop) {
-			return prop == EWDPropriete.PROP_COULEURFOND ? new fr.pcsoft.wdjava.core.types.WDEntier4(couleurFond == null ? 0 : couleurFond) : super.getProp(prop);
-		}
-
-		@Override
 		public void setProp(EWDPropriete prop, WDObjet valeur) {
 			if (prop != EWDPropriete.PROP_COULEURFOND) {
 				super.setProp(prop, valeur);
@@ -97,7 +94,7 @@ public class WDZoneRepetee extends WDChamp {
 		@Override
 		public Object getValeur() {
 			View v = ligne.vues.get(nom);
-			return v instanceof android.widget.CompoundButton ? ((android.widget.CompoundButton) v).isChecked() : super.getValeur();
+			return v instanceof CompoundButton ? ((CompoundButton) v).isChecked() : super.getValeur();
 		}
 
 		@Override
@@ -108,13 +105,6 @@ public class WDZoneRepetee extends WDChamp {
 				return;
 			}
 			v.setVisibility(valeur.getBoolean() ? View.VISIBLE : View.INVISIBLE);
-		}
-
-		@Override
-		public WDObjet getProp(EWDPropriete prop) {
-			View v = ligne.vues.get(nom);
-			return prop == EWDPropriete.PROP_VISIBLE && v != null
-					? new fr.pcsoft.wdjava.core.types.WDBooleen(v.getVisibility() == View.VISIBLE) : super.getProp(prop);
 		}
 	}
 
@@ -220,7 +210,7 @@ public class WDZoneRepetee extends WDChamp {
 			ligne.vues.put(e.getKey(), v);
 			for (WDAttributZR a : attributs) {
 				if (a.champ == champ && champ instanceof WDLibelle) {
-					((android.widget.TextView) v).setText(((WDLibelle) champ).formater(toJavaString(ligne.valeurs[a.index])));
+					((TextView) v).setText(((WDLibelle) champ).formater(toJavaString(ligne.valeurs[a.index])));
 				}
 			}
 			hauteurLigne = Math.max(hauteurLigne, v.getLayoutParams().height + ((FrameLayout.LayoutParams) v.getLayoutParams()).topMargin);
