@@ -102,6 +102,11 @@ public class WDWSEntiteXSDCollectionTest {
 		assertEquals(1, c.addElement(entite(new WDXSDType(chaine, null), "derive")));
 	}
 
+	private static void assertSeul(WDObjet element, WDObjet collection) {
+		assertEquals(1, ((IWDCollection) collection).getNbElementTotal());
+		assertSame(element, ((IWDCollection) collection).getElementByIndice(0));
+	}
+
 	@Test
 	public void jniCollections() {
 		WDXSDEntiteJNI e = new WDXSDEntiteJNI();
@@ -110,13 +115,16 @@ public class WDWSEntiteXSDCollectionTest {
 		e.getPropertyList(e.getPropertyHandle(PROP_MEMBRES)).put("nom", nom);
 		e.getPropertyList(e.getPropertyHandle(PROP_ATTRIBUT)).put("id", id);
 		e.getPropertyList(e.getPropertyHandle(PROP_FRERE)).put("s", new WDXSDEntiteJNI());
-		IWDCollection membres = (IWDCollection) e.getProp(PROP_MEMBRES);
-		IWDCollection attributs = (IWDCollection) e.getProp(PROP_ATTRIBUT);
-		assertEquals(1, membres.getNbElementTotal());
-		assertSame(nom, membres.getElementByIndice(0));
-		assertEquals(1, attributs.getNbElementTotal());
-		assertSame(id, attributs.getElementByIndice(0));
+		assertSeul(nom, e.getProp(PROP_MEMBRES));
+		assertSeul(id, e.getProp(PROP_ATTRIBUT));
 		assertEquals(1, ((IWDCollection) e.getProp(PROP_FRERE)).getNbElementTotal());
+
+		WDWSReponseJNI rep = new WDWSReponseJNI();
+		WDChaine accept = new WDChaine("text/xml");
+		rep.getPropertyList(rep.getPropertyHandle(PROP_ENTETEHTTP)).put("Accept", accept);
+		rep.getPropertyList(rep.getPropertyHandle(PROP_PARTIEREPONSE)).put("corps", nom);
+		assertSeul(accept, rep.getProp(PROP_ENTETEHTTP));
+		assertSeul(nom, rep.getProp(PROP_PARTIEREPONSE));
 
 		e.setValeur(new WDClasse() {
 			{
