@@ -2301,6 +2301,10 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 		new WDChaineU("Echec de la r\u00e9cup\u00e9ration des Temps, Requ\u00eate : ").opPlus(vWD_Requete).getString());
 								}
 							}
+							else{
+								WDAPIDialogue.erreur(
+	new WDChaineU("Echec de la r\u00e9cup\u00e9ration des Temps, Requ\u00eate : ").opPlus(vWD_reqSysteme).getString());
+							}
 						}
 					}
 				}

@@ -209,7 +209,7 @@ public class ServeurTest {
 		assertTrue(dernierMessage(), dernierMessage().startsWith("Echec de la récupération des Temps, Requête : EXEC MobileProduction_Recup 'Temps','T1;"));
 
 		surServeur("DROP TABLE SYS_PARAMETRE");
-		menu(f, ENVOYER, BUTTON_POSITIVE);
+		menu(f, ENVOYER, BUTTON_POSITIVE, BUTTON_POSITIVE);
 		assertTrue("a refused UPDATE sends nothing", fiche("F1") && fiche("F2") && fiche("F3"));
 	}
 }

@@ -405,6 +405,10 @@ class WDWSEntiteXSDCollection extends WSEntiteCollection {
 			String name = elementType.getName();
 			int firstPos = xmlNodes.indexOf(name, 0, false);
 			if (firstPos>=0) {
+				// Les anciens éléments sont remplacés : seul le premier noeud garde sa place
+				XSDNode firstNode = xmlNodes.getNode(firstPos);
+				xmlNodes.removeAll(name);
+				xmlNodes.insert(firstNode, firstPos);
 				xmlNodes.getNode(firstPos).setValue(collData.getElementByIndice(0));
 				XSDNode xmlNode;
 				for (int i = 1; i < nbElt; i++) {

@@ -225,6 +225,8 @@ public class DomUtils {
 				in.setEncoding(bis.getBom().getCharsetName());
 			}
 			doc = db.parse(in);
+		} catch (FileException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new XmlException(MessageFormatter.format(messages[1], new String[0]), e.getMessage());
 		} finally {

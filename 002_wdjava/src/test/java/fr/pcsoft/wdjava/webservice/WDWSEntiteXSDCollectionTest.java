@@ -65,6 +65,8 @@ public class WDWSEntiteXSDCollectionTest {
 		c.fillFromCollection(new WDSerie(new WDObjet[] {new WDChaine("x"), new WDChaine("y")}));
 		assertEquals(2, c.getOccurrence().getInt());
 		assertEquals("y", c.get(2).getString());
+		c.fillFromCollection(new WDSerie(new WDObjet[] {new WDChaine("z")}));
+		assertEquals("the old elements are replaced", 1, c.getNbElementTotal());
 
 		assertRefuse(c::removeAll);
 		assertRefuse(() -> c.moveElement(1, 2));

@@ -20,6 +20,7 @@ import org.w3c.dom.Node;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.ProjetDeTest;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.file.FileException;
 
 @RunWith(RobolectricTestRunner.class)
 public class DomUtilsTest {
@@ -80,7 +81,7 @@ public class DomUtilsTest {
 	@Test
 	public void errors() {
 		new ProjetDeTest(RuntimeEnvironment.getApplication(), "g", null);
-		assertThrows(XmlException.class, () -> DomUtils.parseFile(db, "/absent/a.xml"));
+		assertThrows(FileException.class, () -> DomUtils.parseFile(db, "/absent/a.xml"));
 		assertThrows(XmlException.class, () -> DomUtils.parseResource(db, "absent.xml"));
 		assertThrows(XmlException.class, () -> DomUtils.parseResource(db, "sysliste_6"));
 		assertThrows(XmlException.class, () -> DomUtils.parseMemo(db, new WDChaineU("<t>"), null));

@@ -127,7 +127,7 @@ public abstract class AbstractPagedList extends PagingController {
 				
 				// Lecture rapide : on double la taille du prochain lot
 				if ( (System.currentTimeMillis() - tStart) < (batchSize / 2) )
-					batchCount *= 2;
+					batchCount = batchCount * 2 + 1;
 			}
 			if ( reachedLastItem ) {
 				// On nettoie les ressources dédiées au cache
