@@ -64,8 +64,7 @@ class WDWSEntiteXSDCollection extends WSEntiteCollection {
 	 */
 	@Override
 	public WDObjet getElementByIndice(long indice) {
-		WDObjet result = getOrCreateElement(indice,false);
-		return result;
+		return getOrCreateElement(indice,false);
 	}
 
 	/**
@@ -234,8 +233,7 @@ class WDWSEntiteXSDCollection extends WSEntiteCollection {
 	 */
 	@SuppressWarnings({ "boxing", "synthetic-access" })
 	public WDObjet getElementByName(String nom, boolean creerSiTrouve) {
-		WDObjet result = getElement(nom, creerSiTrouve);
-		return result;
+		return getElement(nom, creerSiTrouve);
 	}
 
 	/**

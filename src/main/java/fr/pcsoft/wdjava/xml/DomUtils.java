@@ -211,8 +211,7 @@ public class DomUtils {
 		BomInputStream bis = null;
 
 		try {
-			File file = null;
-			file = FileUtils.toFile(sFileName);
+			File file = FileUtils.toFile(sFileName);
 			/* vérification de l'existence du fichier */
 			if( !file.exists() ) {
 				throw new FileException(MessageFormatter.format(messages[8], new String[] { sFileName }));
@@ -415,11 +414,10 @@ public class DomUtils {
 	}
 
 	public static final QualifiedName getQName(Node node) {
-		QualifiedName qn = new QualifiedName(node.getNamespaceURI(), node.getLocalName());
-		return qn;
+		return new QualifiedName(node.getNamespaceURI(), node.getLocalName());
 	}
 
-	public static final String getNodeLocalOrFullName(Node node, boolean bExclude) {
+	public static final String getNodeLocalOrFullName(Node node, boolean bFullName) {
 		String sName;
 		switch( node.getNodeType() ) {
 			case Node.ELEMENT_NODE:
@@ -429,7 +427,7 @@ public class DomUtils {
 			case Node.DOCUMENT_NODE:
 			case Node.NOTATION_NODE:
 				// Est ce qu'il y a un namespace
-				if( bExclude || null == node.getLocalName() ) {
+				if( bFullName || null == node.getLocalName() ) {
 					sName = node.getNodeName();
 				} else {
 					sName = node.getLocalName();
@@ -447,8 +445,7 @@ public class DomUtils {
 
 	public static Document newDocument2() {
 		DocumentBuilder db = createDocumentBuilder();
-		Document doc = db.newDocument();
-		return doc;
+		return db.newDocument();
 	}
 
 	public static final String getAttributeValue(String sAttrName, String sNs, Element e) {
@@ -534,7 +531,7 @@ public class DomUtils {
 		return nOut;
 	}
 
-	public static String findInheritedAttribute(Node n, String sAttrName) {
+	public static String findInheritedAttribute(Node n, String sPrefix) {
 		Node nInspected = n;
 		// On vérifie d'abord que le node fourni en param est bien un élément
 		switch( nInspected.getNodeType() ) {
@@ -551,10 +548,10 @@ public class DomUtils {
 		String sValue = null;
 		// On remonte les éléments parents jusqu'au premier noeud qui n'est pas un élément
 		while( null != nInspected && nInspected.getNodeType() == Node.ELEMENT_NODE ) {
-			if( null == sAttrName ) {
+			if( null == sPrefix ) {
 				sValue = getAttributeValue(messages[5], null, (Element) nInspected);
 			} else {
-				sValue = getAttributeValue(sAttrName, messages[6], (Element) nInspected);
+				sValue = getAttributeValue(sPrefix, messages[6], (Element) nInspected);
 			}
 
 			if( null != sValue ) {
@@ -566,9 +563,9 @@ public class DomUtils {
 		return sValue;
 	}
 
-	public static final QualifiedName getQualifiedAttribute(Element elt, String sAttr, String sNs, String sDefaultPrefix) {
+	public static final QualifiedName getQualifiedAttribute(Element elt, String sAttr, String sNs, String sAttrNs) {
 		QualifiedName qnOut = null;
-		String sVal = getAttributeValue(sAttr, sDefaultPrefix, elt);
+		String sVal = getAttributeValue(sAttr, sAttrNs, elt);
 		if( null != sVal ) {
 			int iColPos = sVal.indexOf(':');
 			String sPrefix = null;

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.resources.messages.Messages;
 import fr.pcsoft.wdjava.core.storage.StorageMode;
 import fr.pcsoft.wdjava.database.hf.HFResultSet;
 import fr.pcsoft.wdjava.database.hf.HFScrollable;
-import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.ListControl;
 import fr.pcsoft.wdjava.ui.champs.ListOwner;
 
@@ -105,12 +104,12 @@ public abstract class AbstractPagedList extends PagingController {
 	
 	@Override protected void fetchPending(final boolean trackChange, final boolean retry) {
 		final WDContexte c = WDAppelContexte.getContexte();
-		c.enterCall(1159, (UIElement)list);
+		c.enterCall(1159, list);
 
 		try {
 			boolean reachedLastItem = cursor.isAtEnd();
 			if ( ! reachedLastItem ) {
-				int missingItems;
+				int cursorIndex;
 				final long tStart = System.currentTimeMillis();
 				
 				for ( int i = 0; i <= batchCount || batchCount == -1; i++) {
@@ -119,8 +118,8 @@ public abstract class AbstractPagedList extends PagingController {
 						break;
 					else {
 						// On lit et ajoute une ligne
-						missingItems = getCursorIndex();
-						appendItem(list.getModelItemCount(), missingItems);
+						cursorIndex = getCursorIndex();
+						appendItem(list.getModelItemCount(), cursorIndex);
 						cursor.fetch(query, pagingId, true, 1L, 0L);
 					}
 				}

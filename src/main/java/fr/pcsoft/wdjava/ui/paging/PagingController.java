@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.ListOwner;
 
 /** Pages an HF query's rows into a list: appends them batch by batch while tasks count them. */
 public abstract class PagingController {
-	private static int derniers;
+	private static int lastPagingId;
 	protected final ListOwner list;
 	protected WDRequeteWDR query;
 	protected HFResultSet cursor;
@@ -32,7 +32,7 @@ public abstract class PagingController {
 		if (query != null)
 			onClose();
 		query = requete;
-		pagingId = ++derniers;
+		pagingId = ++lastPagingId;
 		cursor = new HFResultSet();
 		start = 0;
 		loaded = false;

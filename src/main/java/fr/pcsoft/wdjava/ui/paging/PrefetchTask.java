@@ -18,7 +18,7 @@ class PrefetchTask extends BackgroundTask {
 		// We save the last position
 		final int previousIndex = controller.getCursorIndex();
 		try {
-			int sIndex;
+			int startIndex;
 			long readRows;
 			if ( savedIndex == -1 ) {
 				// We store whether we found anything in the database
@@ -32,7 +32,7 @@ class PrefetchTask extends BackgroundTask {
 				
 				controller.count = 1;
 				// We store our current position
-				sIndex = controller.getCursorIndex();
+				startIndex = controller.getCursorIndex();
 				
 				// We read 1000 rows the first time
 				controller.cursor.fetchRows(controller.query, true, false, 1000L, 0L);
@@ -40,7 +40,7 @@ class PrefetchTask extends BackgroundTask {
 			} else {
 				// On se replace sur la dernière position mémorisée
 				controller.seek(savedIndex, true);
-				sIndex = savedIndex;
+				startIndex = savedIndex;
 				readRows = (long) (Math.max(1000, controller.count) * 1.5);
 				
 				// Let's fetch up to <readRows> or less if we reach the latest row
@@ -48,18 +48,18 @@ class PrefetchTask extends BackgroundTask {
 			}
 			// On a atteint la fin : on compte les lignes restantes
 			if ( controller.cursor.isAtEnd() ) {
-				controller.seek(sIndex,false);
-				int readRows2 = 0;
+				controller.seek(startIndex,false);
+				int remainingRows = 0;
 				// On compte le nombre de lignes
 				do {
 					// J'ai reçu une ligne
 					if ( controller.cursor.fetchRows(controller.query, true, false, 1L, 0L) )
 						// On incrémente le compteur d'enregistrements lus
-						readRows2++;
+						remainingRows++;
 				} while ( ! controller.cursor.isAtEnd() );
 
 				controller.finishLoad();
-				controller.count = controller.count + readRows2;
+				controller.count = controller.count + remainingRows;
 			} else {
 				// Il reste potentiellement des lignes à lire
 				controller.count += readRows;
@@ -76,7 +76,6 @@ class PrefetchTask extends BackgroundTask {
 	@Override protected void onStop() {
 		super.onStop();
 		
-		final int savedIndex = this.savedIndex;
 		// Exceptions are ignored here
 		if ( savedIndex >= 0 ) {
 			try { 

@@ -26,7 +26,7 @@ final class SpeechListener implements RecognitionListener
 	{
 		this.callback=callback;
 		this.windowName=window.getName();
-		this.pattern=StringUtils.changeCase(title, 68, 0);
+		this.pattern=StringUtils.changeCase(title, StringUtils.LOWER | StringUtils.NO_ACCENT, 0);
 		recognizer=android.speech.SpeechRecognizer.createSpeechRecognizer(window.getActivite());
 		recognizer.setRecognitionListener(this);
 		listen();

@@ -38,11 +38,11 @@ public class SpeechRecognizer
 		if (!activity.getPackageManager().queryIntentActivities(intent,0).isEmpty())
 		{
 
-			RecognitionTask receiver=new RecognitionTask(intent,description, activity);
+			RecognitionTask task=new RecognitionTask(intent,description, activity);
 
 			try
 			{
-				receiver.execute();
+				task.execute();
 			}
 			catch(Exception e)
 			{
@@ -51,7 +51,7 @@ public class SpeechRecognizer
 				throw new MediaException(e.getMessage());
 			}
 
-			return receiver.getResult().toString();
+			return task.getResult().toString();
 		}
 		
 		throw new MediaException(Messages.getMessage(strings[2], new String[0]));
@@ -67,10 +67,10 @@ public class SpeechRecognizer
 	public static final int startListening(String title, Procedure callback) throws MediaException
 	{
 		int result=0;
-		WDFenetre _fenetre=(WDFenetre)WDAppelContexte.getContexte().getCurrentWindow();
-		if (_fenetre!=null)
+		WDFenetre fenetre=WDAppelContexte.getContexte().getCurrentWindow();
+		if (fenetre!=null)
 		{
-			SpeechListener listener=new SpeechListener(_fenetre, title, callback);
+			SpeechListener listener=new SpeechListener(fenetre, title, callback);
 			// Si démarrage de l'écoute OK, alors on ajoute une entrée à la liste.
 			if (listeners==null)
 				listeners=new ArrayList<SpeechListener>(5);
@@ -88,7 +88,7 @@ public class SpeechRecognizer
 	{
 		if (results!=null && listeners!=null && !listeners.isEmpty())
 		{
-			WDFenetre fenFrontale=(WDFenetre)WDAppelContexte.getContexte().getCurrentWindow();
+			WDFenetre fenFrontale=WDAppelContexte.getContexte().getCurrentWindow();
 			if (fenFrontale==null)
 				return;
 			
@@ -102,7 +102,7 @@ public class SpeechRecognizer
 					// On a trouvé une fenêtre potentielle, on regarde si le pattern correspond
 					for(int i=0;i<results.length;i++)
 					{
-						String result=StringUtils.changeCase(results[i], 68, 0);
+						String result=StringUtils.changeCase(results[i], StringUtils.LOWER | StringUtils.NO_ACCENT, 0);
 						if (result.startsWith(listener.getPattern()) || listener.getPattern().equals(""))
 						{
 							// On a trouvé.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 
 import fr.pcsoft.wdjava.core.resources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
@@ -41,13 +42,13 @@ import java.util.ArrayList;
 				case Activity.RESULT_CANCELED:
 					recognitionTask.deliverResult("");
 				break;
-				case 1:
+				case RecognizerIntent.RESULT_NO_MATCH:
 					recognitionTask.deliverError(new MediaException(Messages.getMessage(strings[4], new String[0])));
 				break;
-				case 2:
-				case 3:
-				case 4:
-				case 5:
+				case RecognizerIntent.RESULT_CLIENT_ERROR:
+				case RecognizerIntent.RESULT_SERVER_ERROR:
+				case RecognizerIntent.RESULT_NETWORK_ERROR:
+				case RecognizerIntent.RESULT_AUDIO_ERROR:
 					recognitionTask.deliverError(new MediaException(Messages.getMessage(strings[1], new String[]{String.valueOf(iResult)}),iResult));
 				break;
 			}			

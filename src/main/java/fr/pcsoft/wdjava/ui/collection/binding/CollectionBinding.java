@@ -120,10 +120,10 @@ public class CollectionBinding implements Binding<IWDCollection>
       if(path.startsWith(""))
         path=path.substring(1);
 
-      WDObjet target2=WDIndirection.get2(path,5);
-      if(target2!=null)
+      WDObjet target=WDIndirection.get2(path,5);
+      if(target!=null)
       {
-        collection=(IWDCollection)target2.checkType(IWDCollection.class);
+        collection=(IWDCollection)target.checkType(IWDCollection.class);
         if(collection==null)
           WDErreurManager.raiseError(Messages.getMessage(messages[5],new String[] {
             path,control.getName()
