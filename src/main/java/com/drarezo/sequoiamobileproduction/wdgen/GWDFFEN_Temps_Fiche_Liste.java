@@ -75,8 +75,8 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			WDObjet vWD_Duree=new WDChaineU();
 			WDObjet vWD_TotalJour=new WDDuree();
 			WDObjet vWD_dureeP=new WDDuree();
-			WDObjet vWD_dureeP2=new WDDateHeure();
-			WDObjet vWD_dureeP3=new WDDateHeure();
+			WDObjet vWD_dateDebut=new WDDateHeure();
+			WDObjet vWD_dateFin=new WDDateHeure();
 			// All three buttons start hidden, so a tiers with no last task shows none of them.
 			mWD_BTN_Pause.setProp(EWDPropriete.PROP_VISIBLE,false);
 			mWD_BTN_Reprise.setProp(EWDPropriete.PROP_VISIBLE,false);
@@ -132,21 +132,21 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 								vWD_Poste.setValeur(vWD_Poste.opPlus(new WDChaineU(" / ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("typehoraire"))));
 							}
 							vWD_Duree.setValeur("");
-							vWD_dureeP2.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datedebut").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heuredebut")));
+							vWD_dateDebut.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datedebut").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heuredebut")));
 							// A fiche in progress (codetraitement "E"), or one without a valid end
 							// date, is measured up to the current date-time. Its duration
 							// therefore grows on every refresh. The & operator evaluates both
 							// operands.
 							if((WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("codetraitement").opDiff("E")& WDAPIDate.dateValide(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin")).opEgal(true,0))){
-								vWD_dureeP3.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heurefin")));
+								vWD_dateFin.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heurefin")));
 							}
 							else{
-								vWD_dureeP3.setValeur(WDAPIDate.dateHeureSys());
+								vWD_dateFin.setValeur(WDAPIDate.dateHeureSys());
 							}
 							// For example, start 08:15 and end 10:45 give 2h30, shown as "02:30".
 							// A zero or negative span, such as an end before the start, leaves the
 							// column blank.
-							vWD_dureeP.setValeur(vWD_dureeP3.opMoins(vWD_dureeP2));
+							vWD_dureeP.setValeur(vWD_dateFin.opMoins(vWD_dateDebut));
 							if(vWD_dureeP.opSup(0)){
 								vWD_Duree.setValeur(WDAPIDate.dureeVersChaine(vWD_dureeP,new WDChaineU("HH:MM")));
 							}
@@ -196,14 +196,14 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 								vWD_Poste.setValeur(vWD_Poste.opPlus(new WDChaineU(" / ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("typehoraire"))));
 							}
 							vWD_Duree.setValeur("");
-							vWD_dureeP2.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datedebut").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heuredebut")));
+							vWD_dateDebut.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datedebut").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heuredebut")));
 							if((WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("codetraitement").opDiff("E")& WDAPIDate.dateValide(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin")).opEgal(true,0))){
-								vWD_dureeP3.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heurefin")));
+								vWD_dateFin.setValeur(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("datefin").opPlus(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("heurefin")));
 							}
 							else{
-								vWD_dureeP3.setValeur(WDAPIDate.dateHeureSys());
+								vWD_dateFin.setValeur(WDAPIDate.dateHeureSys());
 							}
-							vWD_dureeP.setValeur(vWD_dureeP3.opMoins(vWD_dureeP2));
+							vWD_dureeP.setValeur(vWD_dateFin.opMoins(vWD_dateDebut));
 							if(vWD_dureeP.opSup(0)){
 								vWD_Duree.setValeur(WDAPIDate.dureeVersChaine(vWD_dureeP,new WDChaineU("HH:MM")));
 							}
@@ -642,7 +642,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			}
 			// Each member is followed by " / ", so the last three characters are cut. Members AB
 			// and CD give "AB / CD / ", 10 characters, cut to 7: "AB / CD".
-			mWD_LIB_Utilisateurs.setValeur(WDAPIChaine.gauche(mWD_LIB_Utilisateurs,((WDObjet)WDAPIChaine.taille(mWD_LIB_Utilisateurs)).opMoins(3).getInt()));
+			mWD_LIB_Utilisateurs.setValeur(WDAPIChaine.gauche(mWD_LIB_Utilisateurs,WDAPIChaine.taille(mWD_LIB_Utilisateurs).opMoins(3).getInt()));
 		}
 		//Affectation ZR
 		fWD_initZR_Temps_Fiche();
@@ -698,7 +698,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 					}
 				}
 				// The same trim as in init: "AB / CD / " becomes "AB / CD".
-				mWD_LIB_Utilisateurs.setValeur(WDAPIChaine.gauche(mWD_LIB_Utilisateurs,((WDObjet)WDAPIChaine.taille(mWD_LIB_Utilisateurs)).opMoins(3).getInt()));
+				mWD_LIB_Utilisateurs.setValeur(WDAPIChaine.gauche(mWD_LIB_Utilisateurs,WDAPIChaine.taille(mWD_LIB_Utilisateurs).opMoins(3).getInt()));
 			}
 		}
 		//Affectation ZR

@@ -449,25 +449,25 @@ public class GWDPSequoiaProduction extends WDProjet {
 
 		// Chemins de capture et des médias : cache sans stockage externe, carte de stockage sinon
 		if (WDAPIStorage.sysNbStockageExterne().opEgal(0, 0)) {
-			vWD_gsCheminCapture.setValeur(((WDObjet) WDAPIFichier.fRepCache())
+			vWD_gsCheminCapture.setValeur(WDAPIFichier.fRepCache()
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
-			vWD_gsCheminMedias.setValeur(((WDObjet) WDAPIFichier.fRepCache())
+			vWD_gsCheminMedias.setValeur(WDAPIFichier.fRepCache()
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())));
 		} else {
-			vWD_gsCheminCapture.setValeur(((WDObjet) WDAPISys.sysRepCarteStockage())
+			vWD_gsCheminCapture.setValeur(WDAPISys.sysRepCarteStockage()
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
-			vWD_gsCheminMedias.setValeur(((WDObjet) WDAPISys.sysRepCarteStockage())
+			vWD_gsCheminMedias.setValeur(WDAPISys.sysRepCarteStockage()
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())));
 		}
 		// Chemins utilisés en mode simulateur
 		if (WDAPIVM.enModeSimulateur().getBoolean()) {
-			vWD_gsCheminCapture.setValeur(((WDObjet) new WDChaineU("C:\\Mes Projets Mobile\\EXPRESS_SequoiaMobil\\Exe\\Application Android\\SQMX"))
+			vWD_gsCheminCapture.setValeur(new WDChaineU("C:\\Mes Projets Mobile\\EXPRESS_SequoiaMobil\\Exe\\Application Android\\SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
-			vWD_gsCheminMedias.setValeur(((WDObjet) new WDChaineU("C:\\Mes Projets Mobile\\EXPRESS_SequoiaMobil\\Exe\\Application Android\\SQMX"))
+			vWD_gsCheminMedias.setValeur(new WDChaineU("C:\\Mes Projets Mobile\\EXPRESS_SequoiaMobil\\Exe\\Application Android\\SQMX")
 					.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())));
 		}
 		// Only the media directory is created. Because the capture path is that same directory
