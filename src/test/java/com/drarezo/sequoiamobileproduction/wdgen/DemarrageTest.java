@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
-/** J1: the start, from the launcher through FEN_MenuGénéral to the time list. */
+/** The start, from the launcher through FEN_MenuGénéral to the time list. */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest {
 

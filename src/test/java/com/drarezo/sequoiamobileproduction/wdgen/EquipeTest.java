@@ -23,7 +23,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 
-/** J9: FEN_Utilisateurs_selection chooses the tiers and its team for the time list. */
+/** FEN_Utilisateurs_selection chooses the tiers and its team for the time list. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipeTest {
 	static final String[] UTILISATEURS = {"AB", "T1", "CD", "T2", "EF", "T3"};

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
-/** J4 and J5: FEN_Temps_Fiche opened from the list, to start a task or to change a fiche. */
+/** FEN_Temps_Fiche opened from the list, to start a task or to change a fiche. */
 @RunWith(RobolectricTestRunner.class)
 public class FicheTempsTest {
 

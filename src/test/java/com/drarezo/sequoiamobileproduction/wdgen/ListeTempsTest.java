@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-/** J2 and J3: the time list of a tiers, as the app opens it, and its sort. */
+/** The time list of a tiers, as the app opens it, and its sort. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeTempsTest {
 	static final long JOUR = 86400000L;

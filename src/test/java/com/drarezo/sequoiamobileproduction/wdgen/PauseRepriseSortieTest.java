@@ -38,7 +38,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-/** J6, J7, J8: pause, resume and stop from the list's buttons, the dialogs answered as a person would. */
+/** Pause, resume and stop from the list's buttons, the dialogs answered as a person would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PauseRepriseSortieTest.GeocodeurDeTest.class)
 public class PauseRepriseSortieTest {

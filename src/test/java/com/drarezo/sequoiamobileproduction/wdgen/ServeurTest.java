@@ -34,7 +34,7 @@ import com.drarezo.sqlserveur.ServeurSQL;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPISQLWS;
 
-/** J10 Configuration, J11 Import Base, J12 Envoyer, against the SQL server stand-in on a loopback port. */
+/** Configuration, Import Base and Envoyer, against the SQL server stand-in on a loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class ServeurTest {
 	private static final int IMPORT = 0, CONFIGURATION = 1, ENVOYER = 2;

@@ -19,7 +19,7 @@ import com.drarezo.sequoiamobileproduction.wdgen.ListeTempsTest;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-/** J13: the brightness set on a window is reset at its first pause only, also when it pauses after its window closed. */
+/** The brightness set on a window is reset at its first pause only, also when it pauses after its window closed. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBrightnessTest {
 
