@@ -22,6 +22,7 @@ import java.io.StringReader;
 import java.net.URL;
 import java.nio.charset.Charset;
 
+import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -413,8 +414,8 @@ public class DomUtils {
 		return b;
 	}
 
-	public static final QualifiedName getQName(Node node) {
-		return new QualifiedName(node.getNamespaceURI(), node.getLocalName());
+	public static final QName getQName(Node node) {
+		return new QName(node.getNamespaceURI(), node.getLocalName());
 	}
 
 	public static final String getNodeLocalOrFullName(Node node, boolean bFullName) {
@@ -563,8 +564,8 @@ public class DomUtils {
 		return sValue;
 	}
 
-	public static final QualifiedName getQualifiedAttribute(Element elt, String sAttr, String sNs, String sAttrNs) {
-		QualifiedName qnOut = null;
+	public static final QName getQualifiedAttribute(Element elt, String sAttr, String sNs, String sAttrNs) {
+		QName qnOut = null;
 		String sVal = getAttributeValue(sAttr, sAttrNs, elt);
 		if( null != sVal ) {
 			int iColPos = sVal.indexOf(':');
@@ -580,7 +581,7 @@ public class DomUtils {
 			}
 
 			if( null != sNs ) {
-				qnOut = new QualifiedName(sNs, sVal);
+				qnOut = new QName(sNs, sVal);
 			}
 		}
 

@@ -49,7 +49,7 @@ public class DomUtilsTest {
 		Node e = DomUtils.getChildAt(r, 0, true);
 		assertEquals("e", DomUtils.getNodeLocalOrFullName(e, false));
 		assertEquals("p:e", DomUtils.getNodeLocalOrFullName(e, true));
-		assertEquals("urn:p", DomUtils.getQName(e).namespace);
+		assertEquals("urn:p", DomUtils.getQName(e).getNamespaceURI());
 		assertEquals("xAy", DomUtils.getNodeValueText(e, true));
 		assertEquals("xA", DomUtils.getNodeValueText(e, false));
 		assertTrue(DomUtils.isTextNode(e.getFirstChild()));
