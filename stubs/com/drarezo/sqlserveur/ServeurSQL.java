@@ -11,6 +11,7 @@ package com.drarezo.sqlserveur;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,7 +81,7 @@ public final class ServeurSQL {
 		String sql = new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim()
 				.replaceFirst("(?is)^EXEC\\s+(\\w+)\\s+(.*)$", "CALL $1($2)");
 		StringBuilder rep = new StringBuilder();
-		int statut = 200;
+		int statut = HttpURLConnection.HTTP_OK;
 		synchronized (base) {
 			try (Statement s = base.createStatement()) {
 				if (s.execute(sql)) {
@@ -93,7 +94,7 @@ public final class ServeurSQL {
 					}
 				}
 			} catch (SQLException x) {
-				statut = 500;
+				statut = HttpURLConnection.HTTP_INTERNAL_ERROR;
 				rep.append(x.getMessage());
 			}
 		}

@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.api;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import android.text.format.DateUtils;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -49,7 +51,7 @@ public final class WDAPIDate {
 	}
 
 	public static WDChaineU dureeVersChaine(WDObjet duree, WDObjet masque) {
-		long minutes = duree.getLong() / 60000;
+		long minutes = duree.getLong() / DateUtils.MINUTE_IN_MILLIS;
 		return new WDChaineU(masque.getString().replace("HH", String.format("%02d", minutes / 60)).replace("MM", String.format("%02d", minutes % 60)));
 	}
 

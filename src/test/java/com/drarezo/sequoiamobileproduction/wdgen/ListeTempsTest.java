@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import android.graphics.drawable.ColorDrawable;
+import android.text.format.DateUtils;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 /** The time list of a tiers, as the app opens it, and its sort. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeTempsTest {
-	static final long JOUR = 86400000L;
+	static final long JOUR = DateUtils.DAY_IN_MILLIS;
 
 	static String date(long decalage) {
 		return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - decalage * JOUR));

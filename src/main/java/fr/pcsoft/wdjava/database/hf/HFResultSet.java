@@ -11,8 +11,8 @@ import fr.pcsoft.wdjava.jni.WDJNIException;
 
 /** A query's rows read through an SQLite cursor by their 0-based index. */
 public class HFResultSet implements HFScrollable {
-	private static long derniers;
-	private final long handle = ++derniers;
+	private static long lastHandle;
+	private final long handle = ++lastHandle;
 	WDRequeteWDR requete;
 	private Cursor curseur;
 	/** The last row counted (locate, fetchRows, readAhead). */

@@ -48,7 +48,7 @@ public class WDFichierHF extends WDObjet {
 
 	/** Empties the buffer: "" or 0 in each item (hRAZ). */
 	public void raz() {
-		for (Map.Entry<String, String> col : WDHF_Manager.colonnes(nom).entrySet()) buffer.put(col.getKey(), col.getValue().matches("(?i)REAL|INTEGER") ? (Object) 0L : "");
+		for (Map.Entry<String, String> col : WDHF_Manager.colonnes(nom).entrySet()) buffer.put(col.getKey(), col.getValue().matches("(?i)REAL|INTEGER") ? 0L : "");
 	}
 
 	/** The records whose key components equal the values given (all when none), in key order. */
